@@ -1,0 +1,4 @@
+package com.jaldatra.fitbutler;
+
+public abstract class BuilderMarker {
+}

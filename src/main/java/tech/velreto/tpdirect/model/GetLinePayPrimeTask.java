@@ -1,0 +1,61 @@
+package tech.velreto.tpdirect.model;
+
+import android.content.Context;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import tech.velreto.tpdirect.api.TPDAPIHelper;
+import tech.velreto.tpdirect.constant.TPDNetworkConstants;
+
+/**
+ * Requests a LINE Pay prime. canOpenLine is sent as a JSON boolean, and the deep link goes under
+ * merchant_app_launch_uri.
+ */
+public class GetLinePayPrimeTask {
+
+    private static int connectTimeout = 4000;
+    private static int readTimeout = 30000;
+
+    public static void start(Context context, String tappayPrimeUrl, int appId, String apiKey, String appName, boolean canOpenLine, String deepLink, TPDTaskListener tpdTaskListener, TPDAPIHelper.TPDAPI code) throws JSONException {
+
+        JSONObject sdkJO = TPNetworkHelper.getSDKInfoJO();
+
+        sdkJO.put(TPDNetworkConstants.ARG_APP_ID, appId);
+        sdkJO.put(TPDNetworkConstants.ARG_APP_KEY, apiKey);
+        sdkJO.put(TPDNetworkConstants.ARG_APP_NAME, appName);
+
+        sdkJO.put(TPDNetworkConstants.ARG_PLATFORM_TYPE, "" + TPDNetworkConstants.VALUE_PLATFROM_TYPE_ANDROID);
+        sdkJO.put(TPDNetworkConstants.ARG_LINE_PAY_PRIME_CAN_OPEN_LINE_APP, canOpenLine);
+        sdkJO.put(TPDNetworkConstants.ARG_LINE_PAY_PRIME_MERCHANT_APP_LAUNCH_URI, deepLink);
+        sdkJO.put(TPDNetworkConstants.ARG_TAPPAY_SDK_VERSION, "3.8.0");
+
+        Map<String, String> headers = new HashMap<>();
+        headers.put("origin", apiKey);
+        headers.put("x-api-key", apiKey);
+        List<Integer> respCodes = new ArrayList<>();
+        respCodes.add(TPDNetworkConstants.TPC_STATUS_SUCCESS);
+
+        HttpPostTaskDto httpPostTaskDto = new HttpPostTaskDto
+                .Builder()
+                .tag("GetLinePayPrimeTask")
+                .weakContext(new WeakReference<>(context))
+                .tpdApi(code)
+                .url(tappayPrimeUrl)
+                .headers(headers)
+                .requestJO(sdkJO)
+                .successStatus(respCodes)
+                .connectTimeout(connectTimeout)
+                .readTimeout(readTimeout)
+                .tpdTaskListener(tpdTaskListener)
+                .build();
+        new HttpPostTask(httpPostTaskDto).startTask();
+    }
+
+}
