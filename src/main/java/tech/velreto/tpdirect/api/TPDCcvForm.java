@@ -103,15 +103,13 @@ public final class TPDCcvForm extends LinearLayout {
     }
 
     /**
-     * Non-AMEX types cap input at three digits, while AMEX keeps whatever limit is already in
-     * place. The status is not re-evaluated until the next text change.
+     * Non-AMEX types cap input at three digits and AMEX at four. The status is not re-evaluated
+     * until the next text change.
      */
     public void setCardType(TPDConstants.CardType cardType) {
         this.cardType = cardType;
 
-        if (this.cardType != TPDConstants.CardType.AMEX) {
-            setCCVMaxlength(3);
-        }
+        setCCVMaxlength(this.cardType == TPDConstants.CardType.AMEX ? 4 : 3);
     }
 
     public void setOnFormUpdateListener(TPDCcvFormUpdateListener listener) {

@@ -57,10 +57,9 @@ public final class TPDSetup {
                         @Override
                         public void onSuccess(String s) {
                             Log.i("TPDSetup", "CDMRequestDIDSuccessCallback deviceId = " + s);
-                            // This runs asynchronously after the editor.apply() below has already
-                            // happened, and it never calls apply itself. The id is written only if
-                            // a later apply on this shared editor commits it.
-                            editor.putString("TPD_RBA_DEVICE_ID", s);
+                            // This runs asynchronously after the editor.apply() below, so it
+                            // applies the id itself.
+                            editor.putString("TPD_RBA_DEVICE_ID", s).apply();
                         }
                     })
                     .onFailureCallback(new CDMRequestDIDFailureCallback() {
