@@ -67,6 +67,7 @@ public class TPDEasyWallet implements TPDTaskListener {
                         if (failureCallback != null) {
                             failureCallback.onFailure(88015, "Android version not support.");
                         }
+                        return;
                     }
                 } else {
                     easywalletIdeauUrl = returnUrl;

@@ -139,12 +139,13 @@ public class TPDPiWallet extends TPDBasePaymentType {
         // The listener is set on the observer before the URI is checked, so the confirm result
         // later reaches the merchant.
         if (tpdPiWalletResultListener == null) {
-            Log.e("TPDPiWallet", "TPDLinePayResultListener must be given.");
+            Log.e("TPDPiWallet", "TPDPiWalletResultListener must be given.");
             return;
         }
 
         // 註冊 PiWalletResultListener 到 eventObserver，以便其取得結果後 callback 給商家。
         this.resultListener = tpdPiWalletResultListener;
+        this.registerObserver(this.eventObserver);
         eventObserver.setTPDPiWalletResultListener(tpdPiWalletResultListener);
 
         if (PiWalletUtils.isUriInvalid(uri)) {
@@ -174,6 +175,6 @@ public class TPDPiWallet extends TPDBasePaymentType {
     }
 
     private void reportParseError() {
-        this.resultListener.onParseFail(88021, "parameter error, Invalid data for parsing ATOME Pay Result.");
+        this.resultListener.onParseFail(88021, "parameter error, Invalid data for parsing Pi Wallet Result.");
     }
 }

@@ -51,8 +51,7 @@ public class TPDPiWalletResult {
 
     @Override
     public String toString() {
-        // The string label reads "TPDAtomePayResult" even though this class is TPDPiWalletResult.
-        return "TPDAtomePayResult{" +
+        return "TPDPiWalletResult{" +
                 "status=" + status +
                 ", recTradeId='" + recTradeId + '\'' +
                 ", bankTransactionId='" + bankTransactionId + '\'' +

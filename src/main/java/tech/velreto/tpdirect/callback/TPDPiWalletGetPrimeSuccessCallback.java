@@ -1,0 +1,5 @@
+package tech.velreto.tpdirect.callback;
+
+public interface TPDPiWalletGetPrimeSuccessCallback {
+    void onSuccess(String prime);
+}

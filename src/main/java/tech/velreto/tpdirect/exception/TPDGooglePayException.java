@@ -1,0 +1,7 @@
+package tech.velreto.tpdirect.exception;
+
+public class TPDGooglePayException extends Exception {
+    public TPDGooglePayException(String message) {
+        super(message);
+    }
+}

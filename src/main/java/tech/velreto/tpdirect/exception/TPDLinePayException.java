@@ -1,0 +1,7 @@
+package tech.velreto.tpdirect.exception;
+
+public class TPDLinePayException extends Exception {
+    public TPDLinePayException(String message) {
+        super(message);
+    }
+}
