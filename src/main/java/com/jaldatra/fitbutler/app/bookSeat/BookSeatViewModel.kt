@@ -68,7 +68,7 @@ class BookSeatViewModel @Inject constructor(
      * -1 until scheduleInfo is loaded or when the server gives no reserved position.
      */
     val reservedPosition: Int
-        get() = scheduleInfo?.reservedPosition ?: -1
+        get() = scheduleInfo?.getReservedPosition() ?: -1
 
     var yellowCardSuspensionLimit: Int = 0
     var hasLateCancel: Boolean = false

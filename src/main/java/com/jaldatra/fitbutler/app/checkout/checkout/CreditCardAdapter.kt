@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import com.jaldatra.fitbutler.R
 import com.jaldatra.fitbutler.databinding.ItemCreditCard2Binding
 import com.jaldatra.fitbutler.helper.DoubleClickUtils

@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import com.jaldatra.fitbutler.R
 import com.jaldatra.fitbutler.data.PaymentItem
 import com.jaldatra.fitbutler.databinding.ItemParticularBinding

@@ -50,7 +50,7 @@ data class G0VCompany(
      * Tries the tax name, then the company name, then the business name, keeping the first that is
      * not blank; if all are blank the result is "".
      */
-    fun getTitle(): String {
+    val title: String get() {
         var title = getTaxName()
         if (title.isBlank()) {
             title = getCompanyName()

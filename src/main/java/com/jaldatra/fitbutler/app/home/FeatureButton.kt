@@ -1,0 +1,6 @@
+package com.jaldatra.fitbutler.app.home
+
+data class FeatureButton(
+    val type: FeatureButtonType,
+    var switch: FeatureSwitch,
+)

@@ -1,0 +1,14 @@
+package com.jaldatra.fitbutler.app.myBookings
+
+import com.jaldatra.fitbutler.data.ScheduleInfoModel
+import com.squareup.moshi.Json
+
+/**
+ * status is "reserved", "waiting" or "cancel".
+ */
+data class BookingRecord(
+    @Json(name = "id") val id: Int = 0,
+    @Json(name = "status") val status: String = "",
+    @Json(name = "waiting_order") val waitingOrder: Int = 0,
+    @Json(name = "schedule") val schedule: ScheduleInfoModel = ScheduleInfoModel(),
+)

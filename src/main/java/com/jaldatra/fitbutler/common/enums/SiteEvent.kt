@@ -1,0 +1,5 @@
+package com.jaldatra.fitbutler.common.enums
+
+enum class SiteEvent {
+    CHANGE_SITE,
+}

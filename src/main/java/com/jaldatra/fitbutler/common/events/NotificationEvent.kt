@@ -1,0 +1,5 @@
+package com.jaldatra.fitbutler.common.events
+
+enum class NotificationEvent {
+    REFRESH_UNREAD_COUNT,
+}
