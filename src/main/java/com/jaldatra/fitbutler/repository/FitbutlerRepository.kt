@@ -375,8 +375,8 @@ interface FitbutlerRepository {
      * number and title.
      */
     suspend fun updateTradeDefaultInvoiceSetting(
-        tradeNumber: String, carrierType: String, carrierCode: String,
-        businessNo: String? = null, businessTitle: String? = null
+        tradeNumber: String, invoiceType: String, carrierCode: String,
+        taxId: String? = null, taxTitle: String? = null
     ): FitbutlerApiResult<*>
 
     suspend fun fetchWriteInvoiceSetting(): FitbutlerApiResult<InvoiceWriteSetting>

@@ -244,7 +244,7 @@ class BookSeatViewModel @Inject constructor(
                 val dataRes = repository.bookGroupClass(
                     scheduleId,
                     status = "reserved",
-                    position = seatPosition
+                    seatPosition = seatPosition
                 )
                 when (dataRes.errorCode) {
                     0 -> {

@@ -1,0 +1,11 @@
+package com.jaldatra.fitbutler.app.relationships
+
+import com.jaldatra.fitbutler.base.FitbutlerViewModel
+import com.jaldatra.fitbutler.repository.FitbutlerRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+
+@HiltViewModel
+class AddRelationshipViewModel @Inject constructor(
+    repository: FitbutlerRepository
+) : FitbutlerViewModel()

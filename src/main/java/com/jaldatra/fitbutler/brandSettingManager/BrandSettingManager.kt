@@ -1,0 +1,3 @@
+package com.jaldatra.fitbutler.brandSettingManager
+
+class BrandSettingManager
