@@ -28,8 +28,6 @@ class BindingLayoutsTest {
 
         var bound = 0
         for (field in R.layout::class.java.fields) {
-            // BigImageView needs BigImageViewer.initialize(), which the application does at its start
-            if (field.name == "fragment_big_image_viewer") continue
             val name = field.name.split('_').joinToString("") { it.replaceFirstChar(Char::uppercase) }
             val binding = try {
                 Class.forName("com.jaldatra.fitbutler.databinding.${name}Binding")
@@ -40,6 +38,6 @@ class BindingLayoutsTest {
             assertNotNull(field.name, (inflate.invoke(null, inflater, FrameLayout(context), false) as ViewBinding).root)
             bound++
         }
-        assertEquals(79, bound)
+        assertEquals(120, bound)
     }
 }

@@ -23,8 +23,8 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 
-@AndroidEntryPoint
-class MyFirebaseMessagingService: FirebaseMessagingService() {
+@AndroidEntryPoint(FirebaseMessagingService::class)
+class MyFirebaseMessagingService: Hilt_MyFirebaseMessagingService() {
 
     companion object {
         const val TAG = "MyFirebaseMsgService"

@@ -22,10 +22,10 @@ class PrefsStore(context: Context) {
 
     fun tokenRefreshed() = prefs.edit().putLong(TOKEN_REFRESHED_AT, System.currentTimeMillis()).apply()
 
-    /** True on the app's first start only. */
-    fun getShouldShowIntro(): Boolean = prefs.getBoolean(SHOW_INTRO, true).also {
-        if (it) prefs.edit().putBoolean(SHOW_INTRO, false).apply()
-    }
+    /** True until the intro has been shown. */
+    fun getShouldShowIntro(): Boolean = prefs.getBoolean(SHOW_INTRO, true)
+
+    fun introShown() = prefs.edit().putBoolean(SHOW_INTRO, false).apply()
 
     fun getShouldShowFeedbackDialog(): Boolean = prefs.getBoolean(SHOW_FEEDBACK, true)
 

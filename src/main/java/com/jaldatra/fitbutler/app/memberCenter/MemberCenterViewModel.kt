@@ -1,17 +1,30 @@
 package com.jaldatra.fitbutler.app.memberCenter
 
 import com.jaldatra.fitbutler.base.FitbutlerViewModel
+import com.jaldatra.fitbutler.common.enums.SiteEvent
 import com.jaldatra.fitbutler.prefsStore.PrefsStore
 import com.jaldatra.fitbutler.repository.FitbutlerRepository
 import com.jaldatra.fitbutler.repository.SiteRepository
 import com.jaldatra.fitbutler.userInfoManager.UserInfoManager
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import org.greenrobot.eventbus.EventBus
 
 @HiltViewModel
 class MemberCenterViewModel @Inject constructor(
     repository: FitbutlerRepository,
     userInfoManager: UserInfoManager,
-    siteRepository: SiteRepository,
+    private val siteRepository: SiteRepository,
     prefsStore: PrefsStore
-) : FitbutlerViewModel()
+) : FitbutlerViewModel() {
+
+    val siteList get() = siteRepository.getSiteList()
+
+    val currentSiteIndex get() = siteRepository.getCurrentSiteIndex()
+
+    /** Makes the picked site the current one and tells the screens that list by site. */
+    fun changeSite(index: Int) {
+        siteRepository.setCurrentSite(siteList[index])
+        EventBus.getDefault().post(SiteEvent.CHANGE_SITE)
+    }
+}

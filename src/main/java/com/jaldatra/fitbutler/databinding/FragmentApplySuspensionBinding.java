@@ -1,0 +1,50 @@
+package com.jaldatra.fitbutler.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import com.google.android.material.appbar.MaterialToolbar;
+
+import com.jaldatra.fitbutler.R;
+
+/**
+ * Binds fragment_apply_suspension, a screen that shows its title.
+ */
+public final class FragmentApplySuspensionBinding implements ViewBinding {
+  @NonNull
+  private final MaterialToolbar rootView;
+
+  private FragmentApplySuspensionBinding(@NonNull MaterialToolbar rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public MaterialToolbar getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentApplySuspensionBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentApplySuspensionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_apply_suspension, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentApplySuspensionBinding bind(@NonNull View rootView) {
+    return new FragmentApplySuspensionBinding((MaterialToolbar) rootView);
+  }
+}

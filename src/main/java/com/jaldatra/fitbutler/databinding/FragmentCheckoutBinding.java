@@ -1,0 +1,50 @@
+package com.jaldatra.fitbutler.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import com.google.android.material.appbar.MaterialToolbar;
+
+import com.jaldatra.fitbutler.R;
+
+/**
+ * Binds fragment_checkout, a screen that shows its title.
+ */
+public final class FragmentCheckoutBinding implements ViewBinding {
+  @NonNull
+  private final MaterialToolbar rootView;
+
+  private FragmentCheckoutBinding(@NonNull MaterialToolbar rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public MaterialToolbar getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentCheckoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentCheckoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_checkout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentCheckoutBinding bind(@NonNull View rootView) {
+    return new FragmentCheckoutBinding((MaterialToolbar) rootView);
+  }
+}

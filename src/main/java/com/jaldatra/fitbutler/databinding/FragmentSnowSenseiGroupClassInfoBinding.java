@@ -1,0 +1,50 @@
+package com.jaldatra.fitbutler.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import com.google.android.material.appbar.MaterialToolbar;
+
+import com.jaldatra.fitbutler.R;
+
+/**
+ * Binds fragment_snow_sensei_group_class_info, a screen that shows its title.
+ */
+public final class FragmentSnowSenseiGroupClassInfoBinding implements ViewBinding {
+  @NonNull
+  private final MaterialToolbar rootView;
+
+  private FragmentSnowSenseiGroupClassInfoBinding(@NonNull MaterialToolbar rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public MaterialToolbar getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentSnowSenseiGroupClassInfoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentSnowSenseiGroupClassInfoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_snow_sensei_group_class_info, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentSnowSenseiGroupClassInfoBinding bind(@NonNull View rootView) {
+    return new FragmentSnowSenseiGroupClassInfoBinding((MaterialToolbar) rootView);
+  }
+}

@@ -1,0 +1,137 @@
+package com.jaldatra.fitbutler.app.main
+
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
+import com.google.android.material.tabs.TabLayout
+import com.jaldatra.fitbutler.app.bodyAnalytics.BodyAnalysisFragment
+import com.jaldatra.fitbutler.app.cooperativeBusiness.CooperationListFragment
+import com.jaldatra.fitbutler.app.deposit.DepositFragment
+import com.jaldatra.fitbutler.app.explore.ExploreFragment
+import com.jaldatra.fitbutler.app.home.HomeFragment
+import com.jaldatra.fitbutler.app.memberCenter.MemberCenterFragment
+import com.jaldatra.fitbutler.app.membership.tab.MembershipTabFragment
+import com.jaldatra.fitbutler.app.myAccount.MyAccountFragment
+import com.jaldatra.fitbutler.app.myBookings.MyBookingFragment
+import com.jaldatra.fitbutler.app.paymentMethods.PaymentFragment
+import com.jaldatra.fitbutler.app.profile.ProfileFragment
+import com.jaldatra.fitbutler.app.suspend.record.SuspendRecordsFragment
+import com.jaldatra.fitbutler.app.systemNotification.SystemNotificationFragment
+import com.jaldatra.fitbutler.GApp
+import com.jaldatra.fitbutler.R
+import com.jaldatra.fitbutler.app.login.LoginFragment
+import com.jaldatra.fitbutler.app.mainTab.MainTabFragment
+import com.jaldatra.fitbutler.di.ApiServiceModule
+import com.jaldatra.fitbutler.prefsStore.PrefsStore
+import java.net.ServerSocket
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import standin.members.MembersStandIn
+
+/** The start, through the app's own GApp and Hilt graph, against the members' server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class AppStartTest {
+
+    private val app = RuntimeEnvironment.getApplication() as GApp
+    private val prefs = PrefsStore(app).apply { introShown() }
+    private val server = MembersStandIn()
+
+    private var started = false
+
+    @After
+    fun tearDown() {
+        if (started) server.stop()
+    }
+
+    private fun startApp(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+    private inline fun <reified T : Fragment> MainActivity.awaitScreen(): T {
+        repeat(400) {
+            shadowOf(Looper.getMainLooper()).idle()
+            (supportFragmentManager.findFragmentById(R.id.fragment_container) as? T)?.let { return it }
+            Thread.sleep(25)
+        }
+        throw AssertionError("${T::class.simpleName} did not show")
+    }
+
+    @Test
+    fun signedOutTheStartUpFetchesRunAndTheSignInScreenShows() {
+        server.start(port).also { started = true }
+        startApp().awaitScreen<LoginFragment>()
+        assertTrue(server.lastFields("company.getLocationList").isNotEmpty())
+    }
+
+    @Test
+    fun aSignedInMemberWhoseTokenIsDueIsRefreshedAndSeesTheMainTabs() {
+        server.start(port).also { started = true }
+        val token = runBlocking { app.repository.login("0912000111", "pass-1001") }.data!!.token
+        prefs.setUserToken(token)
+        startApp().awaitScreen<MainTabFragment>()
+        val refreshed = prefs.getUserToken()
+        assertNotEquals(token, refreshed)
+        assertEquals(refreshed, server.lastFields("user.getProfile").toMap()["user_token"])
+    }
+
+    @Test
+    fun aFailedStartUpFetchShowsTheErrorAndTheStartGoesOn() {
+        startApp().awaitScreen<LoginFragment>()
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    @Test
+    fun everyMainTabAndMemberCentreItemOpensItsScreen() {
+        server.start(port).also { started = true }
+        prefs.setUserToken(runBlocking { app.repository.login("0912000111", "pass-1001") }.data!!.token)
+        prefs.tokenRefreshed()
+        val activity = startApp()
+        val tabs = activity.awaitScreen<MainTabFragment>()
+        val tabLayout = tabs.requireView().findViewById<TabLayout>(R.id.tab_layout)
+        val shown = (0 until tabLayout.tabCount).map {
+            tabLayout.getTabAt(it)!!.select()
+            shadowOf(Looper.getMainLooper()).idle()
+            tabs.childFragmentManager.findFragmentById(R.id.tab_container)!!.javaClass
+        }
+        assertEquals(listOf(HomeFragment::class.java, ExploreFragment::class.java, MemberCenterFragment::class.java), shown)
+        fun memberCentre(): View {
+            val mainTab = activity.awaitScreen<MainTabFragment>()
+            mainTab.requireView().findViewById<TabLayout>(R.id.tab_layout).getTabAt(2)!!.select()
+            shadowOf(Looper.getMainLooper()).idle()
+            return mainTab.childFragmentManager.findFragmentById(R.id.tab_container)!!.requireView()
+        }
+        mapOf(
+            R.id.glti_profile to ProfileFragment::class, R.id.gli_memberships to MembershipTabFragment::class,
+            R.id.gli_payment_methods to PaymentFragment::class, R.id.gli_leave_management to SuspendRecordsFragment::class,
+            R.id.gli_partner to CooperationListFragment::class, R.id.gli_system_notifications to SystemNotificationFragment::class,
+            R.id.gli_body_analysis to BodyAnalysisFragment::class, R.id.gli_deposit to DepositFragment::class,
+            R.id.gli_classes to MyBookingFragment::class, R.id.gli_account to MyAccountFragment::class
+        ).forEach { (item, screen) ->
+            memberCentre().findViewById<View>(item).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(screen.java, activity.supportFragmentManager.findFragmentById(R.id.fragment_container)!!.javaClass)
+            activity.supportFragmentManager.popBackStackImmediate()
+        }
+        memberCentre().findViewById<View>(R.id.gli_change_site).performClick()
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    companion object {
+        private val port = ServerSocket(0).use { it.localPort }
+
+        @BeforeClass
+        @JvmStatic
+        fun pointTheAppAtTheStandIn() {
+            System.setProperty(ApiServiceModule.HOST_PROPERTY, "http://127.0.0.1:$port/")
+        }
+    }
+}
