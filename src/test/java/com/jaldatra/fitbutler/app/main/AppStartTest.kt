@@ -121,8 +121,12 @@ class AppStartTest {
             assertEquals(screen.java, activity.supportFragmentManager.findFragmentById(R.id.fragment_container)!!.javaClass)
             activity.supportFragmentManager.popBackStackImmediate()
         }
-        memberCentre().findViewById<View>(R.id.gli_change_site).performClick()
+        val memberCentre = memberCentre()
+        memberCentre.findViewById<View>(R.id.gli_change_site).performClick()
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        memberCentre.findViewById<View>(R.id.tv_logout).performClick()
+        activity.awaitScreen<LoginFragment>()
+        assertEquals("", prefs.getUserToken())
     }
 
     companion object {
