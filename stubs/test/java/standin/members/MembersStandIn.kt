@@ -168,7 +168,7 @@ class MembersStandIn(seed: String = MembersStandIn::class.java.getResource("/mem
             add("class", obj("name" to course.s("name"), "minute" to course.i("minute")))
             add("category", find("categories", "id", course.i("category_id"))!!.deepCopy())
             add("location", obj("id" to site.i("id"), "name" to site.s("name")))
-            add("room", obj("id" to s.i("room_id")))
+            add("room", obj("id" to s.i("room_id"), "name" to find("rooms", "id", s.i("room_id"))!!.s("name")))
             add("coach", find("coaches", "id", s.i("coach_id"))!!.without("site_ids", "hot", "type"))
             addProperty("status", if (reserved >= s.i("reserve_limit")) "full" else "open")
             addProperty("waiting", live.count { it.s("status") == "waiting" })
@@ -276,7 +276,10 @@ class MembersStandIn(seed: String = MembersStandIn::class.java.getResource("/mem
             profile(m!!)
         },
         "profile.get" to Route(true) { r, _ -> (find("members", "account", r.str("account")) ?: throw Fail(404, "No such member")).let { obj("uuid" to it.s("member_uuid"), "name" to it.s("name")) } },
-        "user.getYellowCardInfo" to Route(true) { _, m -> m!!["yellow_card"] },
+        "user.getYellowCardInfo" to Route(true) { _, m ->
+            val lateMinutes = db.getAsJsonObject("rules").i("cancel_minutes")
+            m!!.getAsJsonObject("yellow_card").deepCopy().apply { addProperty("has_late_cancel", lateMinutes > 0); addProperty("late_cancel_time", lateMinutes) }
+        },
         "memberSetting.get" to Route(true) { _, m -> m!!["member_setting"] },
         "memberSetting.update" to Route(true) { r, m ->
             m!!.getAsJsonObject("member_setting").apply { listOf("invoice_email", "invoice_carrier", "invoice_tax_id", "invoice_tax_title").forEach { addProperty(it, r.str(it)) } }

@@ -5,4 +5,5 @@ import java.io.Serializable
 
 data class ObjectRoom(
     @Json(name = "id") val id: Int = 0,
+    @Json(name = "name") val name: String = "",
 ) : Serializable
