@@ -424,7 +424,7 @@ class MembersStandIn(seed: String = MembersStandIn::class.java.getResource("/mem
         "payment.getPackageList" to Route(false) { r, _ ->
             all("packages").filter { p ->
                 val sites = p.getAsJsonArray("site_uuids").map { it.asString }
-                r.str("location_uuid") in sites && r.str("site_uuid") in sites && p.s("package_type") == r.str("package_type") &&
+                r.str("location_uuid") in sites && r.str("site_uuid") in sites && r.str("package_type").let { it.isEmpty() || p.s("package_type") == it } &&
                     (r.opt("coach_id") == null || p.s("coach_id") == r.opt("coach_id"))
             }
         },
@@ -435,11 +435,17 @@ class MembersStandIn(seed: String = MembersStandIn::class.java.getResource("/mem
         "payment.checkPackage" to Route(true) { r, m ->
             val p = find("packages", "code", r.str("package_code")) ?: throw Fail(404, "No such package")
             if (r.opt("package_type") != null && p.s("package_type") != r.opt("package_type")) throw Fail(400, "Wrong package type")
-            profile(m!!).apply { addProperty("package_code", p.s("code")) }
+            profile(m!!).apply { addProperty("package_code", p.s("code")); addProperty("is_complete", CONTRACT_FIELDS.all { m.s(it).isNotBlank() }) }
         },
         "payment.doChoosePayment" to Route(true) { r, m ->
             val p = find("packages", "code", r.str("package_code")) ?: throw Fail(404, "No such package")
-            order(trade(m!!, "package", p.i("price"), "package_code" to p.s("code"), "available_site_ids" to r.all("available_site_ids"), "coach_id" to r.opt("coach_id")))
+            // A saved card is charged as it is; a new card's prime goes through the card issuer's page first
+            val card = r.opt("card_id")?.let { mineOr404("cards", "card_no", it, m!!) }
+            if (card == null && r.opt("prime").isNullOrEmpty()) throw Fail(400, "No card or prime")
+            val t = trade(m!!, "package", p.i("price"), "package_code" to p.s("code"), "available_site_ids" to r.all("available_site_ids"), "coach_id" to r.opt("coach_id"),
+                "card_key" to card?.s("card_no").orEmpty(), "card_number" to card?.s("number").orEmpty(), "prime" to r.opt("prime"))
+            if (card != null) t.addProperty("payment_url", "")
+            order(t)
         },
         "saving.getPackageList" to Route(false) { r, _ -> all("deposit_packages").filter { p -> p.getAsJsonArray("site_uuids").any { it.asString == r.str("location_uuid") } } },
         "saving.doChoosePayment" to Route(true) { r, m ->
@@ -507,6 +513,7 @@ class MembersStandIn(seed: String = MembersStandIn::class.java.getResource("/mem
     )
 
     companion object {
+        private val CONTRACT_FIELDS = listOf("name", "birthday", "address", "ecp_name", "ecp_phone")
         private val PROFILE_FIELDS = setOf("email", "gender", "birthday", "height", "weight", "ecp_name", "ecp_phone", "ecp_relationship", "name", "address")
 
         @JvmStatic

@@ -4,6 +4,8 @@ import com.squareup.moshi.Json
 import java.util.Date
 
 data class SystemPackageInfo(
+    @Json(name = "code") val code: String = "",
+    @Json(name = "package_type") val packageType: String = "",
     @Json(name = "name") val name: String = "",
     @Json(name = "price") val price: Int = 0,
     @Json(name = "fee_amount") val feeAmount: Int = 0,

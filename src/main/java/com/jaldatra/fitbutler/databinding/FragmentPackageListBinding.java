@@ -6,25 +6,36 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.MaterialToolbar;
 
 import com.jaldatra.fitbutler.R;
 
 /**
- * Binds fragment_package_list, a screen that shows its title.
+ * Binds fragment_package_list.
  */
 public final class FragmentPackageListBinding implements ViewBinding {
   @NonNull
-  private final MaterialToolbar rootView;
+  private final ConstraintLayout rootView;
 
-  private FragmentPackageListBinding(@NonNull MaterialToolbar rootView) {
+  @NonNull
+  public final RecyclerView rvPackages;
+
+  @NonNull
+  public final MaterialToolbar toolbar;
+
+  private FragmentPackageListBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView rvPackages, @NonNull MaterialToolbar toolbar) {
     this.rootView = rootView;
+    this.rvPackages = rvPackages;
+    this.toolbar = toolbar;
   }
 
   @Override
   @NonNull
-  public MaterialToolbar getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -45,6 +56,23 @@ public final class FragmentPackageListBinding implements ViewBinding {
 
   @NonNull
   public static FragmentPackageListBinding bind(@NonNull View rootView) {
-    return new FragmentPackageListBinding((MaterialToolbar) rootView);
+    int id;
+    missingId: {
+      id = R.id.toolbar;
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_packages;
+      RecyclerView rvPackages = ViewBindings.findChildViewById(rootView, id);
+      if (rvPackages == null) {
+        break missingId;
+      }
+
+      return new FragmentPackageListBinding((ConstraintLayout) rootView, rvPackages, toolbar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -3,28 +3,44 @@ package com.jaldatra.fitbutler.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.button.MaterialButton;
 
 import com.jaldatra.fitbutler.R;
 
 /**
- * Binds fragment_purchase_result, a screen that shows its title.
+ * Binds fragment_purchase_result.
  */
 public final class FragmentPurchaseResultBinding implements ViewBinding {
   @NonNull
-  private final MaterialToolbar rootView;
+  private final LinearLayout rootView;
 
-  private FragmentPurchaseResultBinding(@NonNull MaterialToolbar rootView) {
+  @NonNull
+  public final MaterialButton btnCheckAgain;
+
+  @NonNull
+  public final MaterialToolbar toolbar;
+
+  @NonNull
+  public final TextView tvStatus;
+
+  private FragmentPurchaseResultBinding(@NonNull LinearLayout rootView, @NonNull MaterialButton btnCheckAgain, @NonNull MaterialToolbar toolbar, @NonNull TextView tvStatus) {
     this.rootView = rootView;
+    this.btnCheckAgain = btnCheckAgain;
+    this.toolbar = toolbar;
+    this.tvStatus = tvStatus;
   }
 
   @Override
   @NonNull
-  public MaterialToolbar getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -45,6 +61,29 @@ public final class FragmentPurchaseResultBinding implements ViewBinding {
 
   @NonNull
   public static FragmentPurchaseResultBinding bind(@NonNull View rootView) {
-    return new FragmentPurchaseResultBinding((MaterialToolbar) rootView);
+    int id;
+    missingId: {
+      id = R.id.toolbar;
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_status;
+      TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
+      if (tvStatus == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_check_again;
+      MaterialButton btnCheckAgain = ViewBindings.findChildViewById(rootView, id);
+      if (btnCheckAgain == null) {
+        break missingId;
+      }
+
+      return new FragmentPurchaseResultBinding((LinearLayout) rootView, btnCheckAgain, toolbar, tvStatus);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -4,13 +4,53 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import com.jaldatra.fitbutler.R
+import com.jaldatra.fitbutler.app.main.MainActivity
 import com.jaldatra.fitbutler.databinding.FragmentPurchaseResultBinding
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
 
 @AndroidEntryPoint(Fragment::class)
 class PurchaseResultFragment : Hilt_PurchaseResultFragment() {
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        FragmentPurchaseResultBinding.inflate(inflater, container, false).root
+    private val viewModel: PurchaseResultViewModel by viewModels()
+    private lateinit var binding: FragmentPurchaseResultBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        viewModel.tradeNumber = requireArguments().getString("tradeNumber", "")
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = FragmentPurchaseResultBinding.inflate(inflater, container, false)
+        binding.btnCheckAgain.setOnClickListener { viewModel.fetchPurchaseResult() }
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        (requireActivity() as MainActivity).showEventsOf(viewLifecycleOwner, viewModel)
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.fetchPurchaseResultDone.collect {
+                    if (it) {
+                        viewModel.initFetchPurchaseResultDone()
+                        val result = viewModel.purchaseResult
+                        binding.tvStatus.text = when (result.status) {
+                            "done" -> getString(R.string.purchase_paid)
+                            "pending" -> getString(R.string.purchase_pending)
+                            else -> result.errorReason
+                        }
+                        binding.btnCheckAgain.isVisible = result.status == "pending"
+                    }
+                }
+            }
+        }
+        viewModel.fetchPurchaseResult()
+    }
 }
