@@ -3,7 +3,8 @@
 // news, partners and notifications in memory, seeded from members-server.json, and answers every
 // endpoint the repository calls from that state and the request. An unknown user token gets errorCode
 // 490; a payment (order, card binding, make-up or resumed membership) stays unpaid until a test calls
-// markPaid. Run it alone with `main [port]`; point the app at it with ApiServiceModule.HOST_PROPERTY.
+// markPaid; a pushed message is added when a test calls addNotification. Run it alone with
+// `main [port]`; point the app at it with ApiServiceModule.HOST_PROPERTY.
 package standin.members
 
 import com.google.gson.JsonArray
@@ -70,6 +71,16 @@ class MembersStandIn(seed: String = MembersStandIn::class.java.getResource("/mem
             "make_up" -> rows("unpaid_fees").removeAll { it.asJsonObject.s("payment_id") == trade.s("payment_id") }
             "resume" -> membershipsOf(trade.s("for_trade")).forEach { it.addProperty("status", "subscribe") }
         }
+    }
+
+    /** A test's own call: the server keeps a new unread message for the member with [account], as it does before pushing it; returns its id. */
+    @Synchronized
+    fun addNotification(account: String, title: String, content: String): String {
+        val member = find("members", "account", account) ?: throw IllegalArgumentException(account)
+        val id = "n-${++serial}"
+        rows("notifications").add(obj("member_uuid" to member.s("member_uuid"), "id" to id, "type" to "", "title" to title, "content" to content,
+            "build_ts" to now(), "read_ts" to null, "link" to "", "link_text" to "", "status" to "unread"))
+        return id
     }
 
     /** The code the stand-in "texted" for a verification token. */

@@ -6,6 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import com.jaldatra.fitbutler.R
 import com.jaldatra.fitbutler.app.bodyAnalytics.BodyAnalysisFragment
 import com.jaldatra.fitbutler.app.cooperativeBusiness.CooperationListFragment
@@ -18,10 +21,15 @@ import com.jaldatra.fitbutler.app.paymentMethods.PaymentFragment
 import com.jaldatra.fitbutler.app.profile.ProfileFragment
 import com.jaldatra.fitbutler.app.suspend.record.SuspendRecordsFragment
 import com.jaldatra.fitbutler.app.systemNotification.SystemNotificationFragment
+import com.jaldatra.fitbutler.common.events.NotificationEvent
 import com.jaldatra.fitbutler.common.view.BottomSheetSitePickerDialog
 import com.jaldatra.fitbutler.common.view.groupList.GroupListItem
 import com.jaldatra.fitbutler.databinding.FragmentMemberCenterBinding
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint(Fragment::class)
 class MemberCenterFragment : Hilt_MemberCenterFragment() {
@@ -59,6 +67,29 @@ class MemberCenterFragment : Hilt_MemberCenterFragment() {
             }
             tvLogout.setOnClickListener { activity.signOut() }
         }
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.unreadNotificationNumber.collect {
+                    binding.gliSystemNotifications.setValue(if (it > 0) it.toString() else "")
+                }
+            }
+        }
         return binding.root
+    }
+
+    override fun onStart() {
+        super.onStart()
+        EventBus.getDefault().register(this)
+        viewModel.fetchUnreadNotificationNumber()
+    }
+
+    override fun onStop() {
+        EventBus.getDefault().unregister(this)
+        super.onStop()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onNotificationEvent(event: NotificationEvent) {
+        if (event == NotificationEvent.REFRESH_UNREAD_COUNT) viewModel.fetchUnreadNotificationNumber()
     }
 }

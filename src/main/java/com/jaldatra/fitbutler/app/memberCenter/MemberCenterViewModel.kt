@@ -1,5 +1,6 @@
 package com.jaldatra.fitbutler.app.memberCenter
 
+import androidx.lifecycle.viewModelScope
 import com.jaldatra.fitbutler.base.FitbutlerViewModel
 import com.jaldatra.fitbutler.common.enums.SiteEvent
 import com.jaldatra.fitbutler.prefsStore.PrefsStore
@@ -8,11 +9,15 @@ import com.jaldatra.fitbutler.repository.SiteRepository
 import com.jaldatra.fitbutler.userInfoManager.UserInfoManager
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 
 @HiltViewModel
 class MemberCenterViewModel @Inject constructor(
-    repository: FitbutlerRepository,
+    private val repository: FitbutlerRepository,
     userInfoManager: UserInfoManager,
     private val siteRepository: SiteRepository,
     prefsStore: PrefsStore
@@ -26,5 +31,20 @@ class MemberCenterViewModel @Inject constructor(
     fun changeSite(index: Int) {
         siteRepository.setCurrentSite(siteList[index])
         EventBus.getDefault().post(SiteEvent.CHANGE_SITE)
+    }
+
+    private val _unreadNotificationNumber = MutableStateFlow(0)
+    val unreadNotificationNumber: StateFlow<Int> = _unreadNotificationNumber
+
+    /** The count of unread system messages, for the system-messages row. */
+    fun fetchUnreadNotificationNumber() {
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                val result = repository.fetchUnreadNotificationNumber()
+                if (result.errorCode == 0) result.data?.let { _unreadNotificationNumber.value = it.count }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
     }
 }

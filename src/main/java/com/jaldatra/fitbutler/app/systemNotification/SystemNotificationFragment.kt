@@ -4,13 +4,49 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import com.jaldatra.fitbutler.R
+import com.jaldatra.fitbutler.app.main.MainActivity
+import com.jaldatra.fitbutler.app.web.WebFragment
 import com.jaldatra.fitbutler.databinding.FragmentSystemNotificationBinding
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
 
 @AndroidEntryPoint(Fragment::class)
 class SystemNotificationFragment : Hilt_SystemNotificationFragment() {
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        FragmentSystemNotificationBinding.inflate(inflater, container, false).root
+    private val viewModel: SystemNotificationViewModel by viewModels()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val binding = FragmentSystemNotificationBinding.inflate(inflater, container, false)
+        val activity = requireActivity() as MainActivity
+        binding.layoutToolbar.toolbar.title = getString(R.string.shortcut_system_message)
+        binding.hint.text = getString(R.string.system_notification_empty)
+        binding.hint.isVisible = false
+        val adapter = SystemNotificationAdapter(viewModel.notificationList) { notification, openLink ->
+            viewModel.setNotificationRead(notification)
+            if (openLink) activity.open(WebFragment().apply { arguments = bundleOf("url" to notification.link) })
+        }
+        binding.rvNotifications.adapter = adapter
+        activity.showEventsOf(viewLifecycleOwner, viewModel)
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.fetchNotificationListDone.collect {
+                    if (it) {
+                        viewModel.initFetchNotificationListDone()
+                        adapter.notifyDataSetChanged()
+                        binding.hint.isVisible = viewModel.notificationList.isEmpty()
+                    }
+                }
+            }
+        }
+        viewModel.fetchNotificationList()
+        return binding.root
+    }
 }

@@ -19,6 +19,10 @@ class GroupListItem @JvmOverloads constructor(
         binding.tvTitle.text = title
     }
 
+    fun setValue(value: String) {
+        binding.tvValue.text = value
+    }
+
     fun setStartIconVisible(visible: Boolean) {
         binding.ivIcon.isVisible = visible
     }
