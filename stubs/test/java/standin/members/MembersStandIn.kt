@@ -25,7 +25,7 @@ import kotlin.random.Random
 
 class MembersStandIn(seed: String = MembersStandIn::class.java.getResource("/members-server.json")!!.readText()) {
 
-    private class Fail(val code: Int, message: String) : Exception(message)
+    private class Fail(val code: Int, message: String, val data: Any? = null) : Exception(message)
     private class Req(val fields: List<Pair<String, String>>, val files: List<Triple<String, String, ByteArray>>) {
         fun opt(name: String) = fields.firstOrNull { it.first == name }?.second
         fun str(name: String) = opt(name) ?: throw Fail(400, "Missing $name")
@@ -107,7 +107,7 @@ class MembersStandIn(seed: String = MembersStandIn::class.java.getResource("/mem
                 if (member == null && route.member) throw Fail(490, "Signed in on another device")
                 result(0, "", route.handle(req, member))
             } catch (f: Fail) {
-                result(f.code, f.message ?: "", null)
+                result(f.code, f.message ?: "", f.data)
             }
         }
         val bytes = reply.toString().toByteArray()
@@ -181,13 +181,30 @@ class MembersStandIn(seed: String = MembersStandIn::class.java.getResource("/mem
             add("location", obj("id" to site.i("id"), "name" to site.s("name")))
             add("room", obj("id" to s.i("room_id"), "name" to find("rooms", "id", s.i("room_id"))!!.s("name")))
             add("coach", find("coaches", "id", s.i("coach_id"))!!.without("site_ids", "hot", "type"))
-            addProperty("status", if (reserved >= s.i("reserve_limit")) "full" else "open")
-            addProperty("waiting", live.count { it.s("status") == "waiting" })
+            val waiting = live.count { it.s("status") == "waiting" }
+            addProperty("status", if (reserved < s.i("reserve_limit")) "open" else if (waiting < s.i("waiting_limit")) "waiting" else "full")
+            addProperty("waiting", waiting)
             add("reserved", json(listOfNotNull(own?.let { obj("seat_status" to it.s("status"), "position" to it.i("position")) })))
             addProperty("bookingId", own?.i("id") ?: 0)
             addProperty("waitingOrder", own?.i("waiting_order") ?: 0)
             addProperty("seatPosition", own?.i("position") ?: 0)
         }
+    }
+
+    /** The packages that can book a class: train or class packages of its site, and of its class tags when it has some. */
+    private fun bookable(s: JsonObject): List<JsonObject> {
+        val site = site(s.i("site_id")).s("uuid")
+        val tagged = s.getAsJsonArray("class_tags")?.map { it.asJsonObject.i("package_id") }
+        return all("packages").filter { p ->
+            p.s("package_type") in listOf("train", "classes") && p.getAsJsonArray("site_uuids").any { it.asString == site } && (tagged == null || p.i("id") in tagged)
+        }
+    }
+
+    /** A live membership of the member, bought as one of the [packages], that may be used at the class's site. */
+    private fun covers(m: JsonObject, s: JsonObject, packages: List<JsonObject>) = mine("memberships", m).any { ms ->
+        val code = find("trades", "trade_number", ms.s("trade_no"))?.s("package_code")
+        ms.s("status") in listOf("use", "subscribe") && !ms["is_expired"].asBoolean && packages.any { it.s("code") == code } &&
+            ms.getAsJsonArray("membership_locations").let { l -> l.isEmpty || l.any { it.asJsonObject.s("uuid") == site(s.i("site_id")).s("uuid") } }
     }
 
     private fun membership(ms: JsonObject) = ms.without("member_uuid", "trade_no")
@@ -345,10 +362,14 @@ class MembersStandIn(seed: String = MembersStandIn::class.java.getResource("/mem
             val s = find("schedules", "id", r.int("schedule_id")) ?: throw Fail(404, "No such class")
             val live = all("bookings").filter { it.i("schedule_id") == s.i("id") && it.s("status") != "cancel" }
             if (live.any { it.s("member_uuid") == m!!.s("member_uuid") }) throw Fail(409, "Already booked")
+            val packages = bookable(s)
+            if (!covers(m!!, s, packages)) throw Fail(701, "No membership for this class",
+                obj("id" to 0, "position" to 0, "status" to "", "package_list" to packages.map { obj("id" to it.i("id"), "code" to it.s("code")) }))
             val reserved = live.filter { it.s("status") == "reserved" }
             val waiting = live.count { it.s("status") == "waiting" }
-            val seat = r.opt("seat_position")?.toInt() ?: 0
-            val status = r.str("status")
+            // A full class whose waiting line has room takes a reservation as a place in that line.
+            val status = if (r.str("status") == "reserved" && reserved.size >= s.i("reserve_limit") && waiting < s.i("waiting_limit")) "waiting" else r.str("status")
+            val seat = if (status == "waiting") 0 else r.opt("seat_position")?.toInt() ?: 0
             when {
                 status == "reserved" && reserved.size >= s.i("reserve_limit") -> throw Fail(409, "The class is full")
                 status == "reserved" && seat != 0 && reserved.any { it.i("position") == seat } -> throw Fail(409, "The seat is taken")

@@ -2,6 +2,7 @@ package com.jaldatra.fitbutler.data
 
 import com.jaldatra.fitbutler.GApp
 import com.jaldatra.fitbutler.R
+import com.jaldatra.fitbutler.app.explore.groupClassInfo.ClassTag
 import com.jaldatra.fitbutler.common.TimeManager
 import com.jaldatra.fitbutler.helper.DateHelper
 import com.jaldatra.fitbutler.helper.TimeFormat
@@ -52,7 +53,9 @@ data class ScheduleInfoModel constructor(
     @Json(name = "waitingOrder")
     var waitingOrder: Int = 0,
     @Json(name = "seatPosition")
-    var seatPosition: Int = 0
+    var seatPosition: Int = 0,
+    @Json(name = "class_tags")
+    val classTags: List<ClassTag> = emptyList()
 ) : SectionData(), Serializable {
 
     // Revised status, starts as the loaded status

@@ -83,7 +83,7 @@ class FitbutlerRepositoryTest {
         val record = repository.fetchBookingRecord("2027-01-01", "2027-01-31").data!!.single()
         assertEquals(booking.id, record.id)
         assertEquals(51, record.schedule.id)
-        assertTrue(repository.bookGroupClass(52, "reserved").errorCode != 0) // full
+        assertEquals(701, repository.bookGroupClass(53, "reserved").errorCode) // no membership at that site
         assertEquals(0, repository.cancelGroupClassBooking(booking.id).errorCode)
         assertEquals("cancel", repository.fetchBookingRecord("2027-01-01", "2027-01-31").data!!.single().status)
     }

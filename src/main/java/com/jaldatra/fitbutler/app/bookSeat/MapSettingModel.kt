@@ -1,3 +1,12 @@
 package com.jaldatra.fitbutler.app.bookSeat
 
-class MapSettingModel
+import com.squareup.moshi.Json
+
+data class MapSettingModel(
+    @Json(name = "seats") val seats: List<Seat> = listOf(),
+) {
+    data class Seat(
+        @Json(name = "position") val position: Int = 0,
+        @Json(name = "status") val status: String = "", // available, reserved
+    )
+}

@@ -8,6 +8,7 @@ import com.jaldatra.fitbutler.network.ApiErrorHelper
 import com.jaldatra.fitbutler.repository.FitbutlerRepository
 import com.squareup.moshi.Json
 import dagger.hilt.android.lifecycle.HiltViewModel
+import java.io.Serializable
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -18,7 +19,7 @@ import kotlinx.coroutines.launch
 data class ClassTag(
     @Json(name = "id") val id: Int = 0,
     @Json(name = "package_id") val packageId: Int = 0
-)
+) : Serializable
 
 @HiltViewModel
 open class GroupClassInfoViewModel @Inject constructor(

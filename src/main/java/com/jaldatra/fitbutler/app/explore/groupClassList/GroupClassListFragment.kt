@@ -19,6 +19,7 @@ import com.jaldatra.fitbutler.R
 import com.jaldatra.fitbutler.app.bookSeat.BookSeatFragment
 import com.jaldatra.fitbutler.app.explore.adapter.NoMembershipAdapter
 import com.jaldatra.fitbutler.app.explore.adapter.SiteAdapter
+import com.jaldatra.fitbutler.app.explore.snowsensei.SnowSenseiGroupClassInfoFragment
 import com.jaldatra.fitbutler.app.main.MainActivity
 import com.jaldatra.fitbutler.app.packageList.PackageListFragment
 import com.jaldatra.fitbutler.common.enums.SiteEvent
@@ -196,7 +197,8 @@ class GroupClassListFragment : Hilt_GroupClassListFragment(), DatePickerDialogFr
             arguments.putBoolean("hasLateCancel", it.hasLateCancel)
             arguments.putInt("lateCancelTime", it.lateCancelTime)
         }
-        (requireActivity() as MainActivity).open(BookSeatFragment().apply { this.arguments = arguments })
+        val screen = if (item.classTags.isEmpty()) BookSeatFragment() else SnowSenseiGroupClassInfoFragment()
+        (requireActivity() as MainActivity).open(screen.apply { this.arguments = arguments })
     }
 
     private fun CoroutineScope.collectDone(flag: StateFlow<Boolean>, reset: () -> Unit, act: () -> Unit) = launch {

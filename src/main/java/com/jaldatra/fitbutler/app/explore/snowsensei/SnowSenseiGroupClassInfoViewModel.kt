@@ -62,12 +62,12 @@ class SnowSenseiGroupClassInfoViewModel @Inject constructor(
     public override fun bookGroupClass() {
         viewModelScope.launch(Dispatchers.IO) {
             // A missing schedule or any status other than open, almost_full or waiting ends the
-            // call silently, before any progress is shown.
-            val status = when (getScheduleInfo()?.status ?: return@launch) {
+            // call silently, hiding the progress that checkBookingPermission showed.
+            val status = when (getScheduleInfo()?.status) {
                 "open",
                 "almost_full" -> "reserved"
                 "waiting" -> "waiting"
-                else -> return@launch
+                else -> { hideProgress(); return@launch }
             }
             showProgress()
             try {
