@@ -6,25 +6,36 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.MaterialToolbar;
 
 import com.jaldatra.fitbutler.R;
 
 /**
- * Binds fragment_my_account, a screen that shows its title.
+ * Binds fragment_my_account.
  */
 public final class FragmentMyAccountBinding implements ViewBinding {
   @NonNull
-  private final MaterialToolbar rootView;
+  private final ConstraintLayout rootView;
 
-  private FragmentMyAccountBinding(@NonNull MaterialToolbar rootView) {
+  @NonNull
+  public final SwitchCompat scBiometricLogin;
+
+  @NonNull
+  public final MaterialToolbar toolbar;
+
+  private FragmentMyAccountBinding(@NonNull ConstraintLayout rootView, @NonNull SwitchCompat scBiometricLogin, @NonNull MaterialToolbar toolbar) {
     this.rootView = rootView;
+    this.scBiometricLogin = scBiometricLogin;
+    this.toolbar = toolbar;
   }
 
   @Override
   @NonNull
-  public MaterialToolbar getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -45,6 +56,23 @@ public final class FragmentMyAccountBinding implements ViewBinding {
 
   @NonNull
   public static FragmentMyAccountBinding bind(@NonNull View rootView) {
-    return new FragmentMyAccountBinding((MaterialToolbar) rootView);
+    int id;
+    missingId: {
+      id = R.id.toolbar;
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      id = R.id.sc_biometric_login;
+      SwitchCompat scBiometricLogin = ViewBindings.findChildViewById(rootView, id);
+      if (scBiometricLogin == null) {
+        break missingId;
+      }
+
+      return new FragmentMyAccountBinding((ConstraintLayout) rootView, scBiometricLogin, toolbar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

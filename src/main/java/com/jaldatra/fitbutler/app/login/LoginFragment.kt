@@ -12,6 +12,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.jaldatra.fitbutler.app.main.MainActivity
 import com.jaldatra.fitbutler.app.mainTab.MainTabFragment
 import com.jaldatra.fitbutler.databinding.FragmentLoginBinding
+import com.jaldatra.fitbutler.prefsStore.PrefsStore
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
@@ -27,7 +28,7 @@ class LoginFragment : Hilt_LoginFragment() {
                 requireContext(),
                 binding.etAccount.text.toString(),
                 binding.etPassword.text.toString(),
-                null,
+                PrefsStore(requireContext()).getFcmToken(),
                 false
             )
         }

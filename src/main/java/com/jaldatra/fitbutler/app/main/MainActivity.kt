@@ -1,5 +1,6 @@
 package com.jaldatra.fitbutler.app.main
 
+import android.content.Context
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
@@ -14,6 +15,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.jaldatra.fitbutler.R
 import com.jaldatra.fitbutler.app.intro.IntroFragment
 import com.jaldatra.fitbutler.app.login.LoginFragment
+import com.jaldatra.fitbutler.app.loginBiometrics.BiometricLoginFragment
 import com.jaldatra.fitbutler.app.mainTab.MainTabFragment
 import com.jaldatra.fitbutler.app.systemNotification.SystemNotificationFragment
 import com.jaldatra.fitbutler.base.FitbutlerViewModel
@@ -70,6 +72,9 @@ class MainActivity : Hilt_MainActivity() {
             when {
                 viewModel.openAppFirstTime -> IntroFragment()
                 viewModel.isLogin -> MainTabFragment()
+                viewModel.cryptographyManager.getCiphertextWrapperFromSharedPrefs(
+                    this, "biometric_prefs", Context.MODE_PRIVATE, "ciphertext_wrapper"
+                ) != null -> BiometricLoginFragment()
                 else -> LoginFragment()
             }
         )

@@ -10,6 +10,6 @@ import javax.inject.Inject
 @HiltViewModel
 class MyAccountViewModel @Inject constructor(
     userInfoManager: UserInfoManager,
-    cryptographyManager: CryptographyManager,
+    val cryptographyManager: CryptographyManager,
     prefsStore: PrefsStore
 ) : FitbutlerViewModel()
