@@ -6,4 +6,7 @@ import java.io.Serializable
 data class FullCoachModel(
     @Json(name = "id") val id: Int = 0,
     @Json(name = "name") val name: String = "",
+    @Json(name = "type") val type: String = "",
+    @Json(name = "avatar") val avatar: String = "",
+    @Json(name = "info") val info: String = "",
 ) : Serializable

@@ -6,25 +6,36 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.MaterialToolbar;
 
 import com.jaldatra.fitbutler.R;
 
 /**
- * Binds fragment_cooperation_list, a screen that shows its title.
+ * Binds fragment_cooperation_list.
  */
 public final class FragmentCooperationListBinding implements ViewBinding {
   @NonNull
-  private final MaterialToolbar rootView;
+  private final ConstraintLayout rootView;
 
-  private FragmentCooperationListBinding(@NonNull MaterialToolbar rootView) {
+  @NonNull
+  public final RecyclerView rvPartners;
+
+  @NonNull
+  public final MaterialToolbar toolbar;
+
+  private FragmentCooperationListBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView rvPartners, @NonNull MaterialToolbar toolbar) {
     this.rootView = rootView;
+    this.rvPartners = rvPartners;
+    this.toolbar = toolbar;
   }
 
   @Override
   @NonNull
-  public MaterialToolbar getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -45,6 +56,23 @@ public final class FragmentCooperationListBinding implements ViewBinding {
 
   @NonNull
   public static FragmentCooperationListBinding bind(@NonNull View rootView) {
-    return new FragmentCooperationListBinding((MaterialToolbar) rootView);
+    int id;
+    missingId: {
+      id = R.id.toolbar;
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_partners;
+      RecyclerView rvPartners = ViewBindings.findChildViewById(rootView, id);
+      if (rvPartners == null) {
+        break missingId;
+      }
+
+      return new FragmentCooperationListBinding((ConstraintLayout) rootView, rvPartners, toolbar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -28,15 +28,19 @@ public final class FragmentExploreBinding implements ViewBinding {
   public final MaterialButton btnGroupClasses;
 
   @NonNull
+  public final MaterialButton btnNews;
+
+  @NonNull
   public final MaterialButton btnPackages;
 
   @NonNull
   public final MaterialToolbar toolbar;
 
-  private FragmentExploreBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton btnCoaches, @NonNull MaterialButton btnGroupClasses, @NonNull MaterialButton btnPackages, @NonNull MaterialToolbar toolbar) {
+  private FragmentExploreBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton btnCoaches, @NonNull MaterialButton btnGroupClasses, @NonNull MaterialButton btnNews, @NonNull MaterialButton btnPackages, @NonNull MaterialToolbar toolbar) {
     this.rootView = rootView;
     this.btnCoaches = btnCoaches;
     this.btnGroupClasses = btnGroupClasses;
+    this.btnNews = btnNews;
     this.btnPackages = btnPackages;
     this.toolbar = toolbar;
   }
@@ -90,7 +94,13 @@ public final class FragmentExploreBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentExploreBinding((ConstraintLayout) rootView, btnCoaches, btnGroupClasses, btnPackages, toolbar);
+      id = R.id.btn_news;
+      MaterialButton btnNews = ViewBindings.findChildViewById(rootView, id);
+      if (btnNews == null) {
+        break missingId;
+      }
+
+      return new FragmentExploreBinding((ConstraintLayout) rootView, btnCoaches, btnGroupClasses, btnNews, btnPackages, toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -6,25 +6,36 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.MaterialToolbar;
 
 import com.jaldatra.fitbutler.R;
 
 /**
- * Binds fragment_news_list, a screen that shows its title.
+ * Binds fragment_news_list.
  */
 public final class FragmentNewsListBinding implements ViewBinding {
   @NonNull
-  private final MaterialToolbar rootView;
+  private final ConstraintLayout rootView;
 
-  private FragmentNewsListBinding(@NonNull MaterialToolbar rootView) {
+  @NonNull
+  public final RecyclerView rvNews;
+
+  @NonNull
+  public final MaterialToolbar toolbar;
+
+  private FragmentNewsListBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView rvNews, @NonNull MaterialToolbar toolbar) {
     this.rootView = rootView;
+    this.rvNews = rvNews;
+    this.toolbar = toolbar;
   }
 
   @Override
   @NonNull
-  public MaterialToolbar getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -45,6 +56,23 @@ public final class FragmentNewsListBinding implements ViewBinding {
 
   @NonNull
   public static FragmentNewsListBinding bind(@NonNull View rootView) {
-    return new FragmentNewsListBinding((MaterialToolbar) rootView);
+    int id;
+    missingId: {
+      id = R.id.toolbar;
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_news;
+      RecyclerView rvNews = ViewBindings.findChildViewById(rootView, id);
+      if (rvNews == null) {
+        break missingId;
+      }
+
+      return new FragmentNewsListBinding((ConstraintLayout) rootView, rvNews, toolbar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -5,12 +5,45 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import com.jaldatra.fitbutler.app.main.MainActivity
 import com.jaldatra.fitbutler.databinding.FragmentCoachInfoBinding
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
 
 @AndroidEntryPoint(Fragment::class)
 class CoachInfoFragment : Hilt_CoachInfoFragment() {
 
+    private val viewModel: CoachInfoViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        viewModel.coachId = requireArguments().getInt("coachId")
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         FragmentCoachInfoBinding.inflate(inflater, container, false).root
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val binding = FragmentCoachInfoBinding.bind(view)
+        (requireActivity() as MainActivity).showEventsOf(viewLifecycleOwner, viewModel)
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.fetchCoachInfoDone.collect {
+                    if (it) {
+                        viewModel.initFetchCoachInfoDone()
+                        viewModel.coachInfo?.let { coach ->
+                            binding.tvName.text = coach.name
+                            binding.tvType.text = coach.type
+                            binding.tvInformation.text = coach.info
+                        }
+                    }
+                }
+            }
+        }
+        viewModel.fetchCoachInfo()
+    }
 }

@@ -1,16 +1,70 @@
 package com.jaldatra.fitbutler.app.cooperativeBusiness
 
+import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import com.jaldatra.fitbutler.app.cooperativeBusiness.detail.CooperationDetailFragment
+import com.jaldatra.fitbutler.app.main.MainActivity
+import com.jaldatra.fitbutler.common.enums.SiteEvent
 import com.jaldatra.fitbutler.databinding.FragmentCooperationListBinding
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint(Fragment::class)
 class CooperationListFragment : Hilt_CooperationListFragment() {
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        FragmentCooperationListBinding.inflate(inflater, container, false).root
+    private val viewModel: CooperationListViewModel by viewModels()
+    private lateinit var binding: FragmentCooperationListBinding
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = FragmentCooperationListBinding.inflate(inflater, container, false)
+        binding.rvPartners.adapter = CooperationListAdapter(requireContext(), viewModel.partnershipList) {
+            (requireActivity() as MainActivity).open(
+                CooperationDetailFragment().apply { arguments = bundleOf("partnership" to viewModel.partnershipList[it]) }
+            )
+        }
+        return binding.root
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        (requireActivity() as MainActivity).showEventsOf(viewLifecycleOwner, viewModel)
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.fetchPartnershipListDone.collect {
+                    if (it) {
+                        viewModel.initFetchPartnershipListDone()
+                        binding.rvPartners.adapter?.notifyDataSetChanged()
+                    }
+                }
+            }
+        }
+        viewModel.fetchPartnershipListData()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        EventBus.getDefault().register(this)
+    }
+
+    override fun onStop() {
+        EventBus.getDefault().unregister(this)
+        super.onStop()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onSiteEvent(event: SiteEvent) {
+        if (event == SiteEvent.CHANGE_SITE) viewModel.fetchPartnershipListData()
+    }
 }

@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import com.jaldatra.fitbutler.app.explore.coachList.CoachListFragment
 import com.jaldatra.fitbutler.app.explore.groupClassList.GroupClassListFragment
 import com.jaldatra.fitbutler.app.main.MainActivity
+import com.jaldatra.fitbutler.app.news.NewsListFragment
 import com.jaldatra.fitbutler.app.packageList.PackageListFragment
 import com.jaldatra.fitbutler.databinding.FragmentExploreBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -21,5 +22,6 @@ class ExploreFragment : Hilt_ExploreFragment() {
             btnGroupClasses.setOnClickListener { activity.open(GroupClassListFragment()) }
             btnCoaches.setOnClickListener { activity.open(CoachListFragment()) }
             btnPackages.setOnClickListener { activity.open(PackageListFragment()) }
+            btnNews.setOnClickListener { activity.open(NewsListFragment()) }
         }.root
 }

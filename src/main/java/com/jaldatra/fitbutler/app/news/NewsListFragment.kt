@@ -1,16 +1,83 @@
 package com.jaldatra.fitbutler.app.news
 
+import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import com.jaldatra.fitbutler.app.main.MainActivity
+import com.jaldatra.fitbutler.app.news.detail.NewsDetailBottomSheetDialog
+import com.jaldatra.fitbutler.app.web.WebFragment
+import com.jaldatra.fitbutler.common.enums.SiteEvent
 import com.jaldatra.fitbutler.databinding.FragmentNewsListBinding
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint(Fragment::class)
 class NewsListFragment : Hilt_NewsListFragment() {
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        FragmentNewsListBinding.inflate(inflater, container, false).root
+    private val viewModel: NewsListViewModel by viewModels()
+    private lateinit var binding: FragmentNewsListBinding
+    private lateinit var detailDialog: NewsDetailBottomSheetDialog
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = FragmentNewsListBinding.inflate(inflater, container, false)
+        detailDialog = NewsDetailBottomSheetDialog(requireContext()) {
+            detailDialog.dismiss()
+            (requireActivity() as MainActivity).open(WebFragment().apply { arguments = bundleOf("url" to it.url) })
+        }
+        binding.rvNews.adapter = NewsListAdapter(viewModel.newsDataList) {
+            viewModel.selectedNewsPosition = it
+            detailDialog.refreshContentData(
+                viewModel.getDetailPictures(),
+                viewModel.getDetailCategory(),
+                viewModel.getDetailTitle(),
+                viewModel.getDetailPublishDate(),
+                viewModel.getDetailContent(),
+                viewModel.getDetailLinkUrls()
+            )
+            detailDialog.show()
+        }
+        return binding.root
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        (requireActivity() as MainActivity).showEventsOf(viewLifecycleOwner, viewModel)
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.fetchNewsListDone.collect {
+                    if (it) {
+                        viewModel.initFetchNewsListDone()
+                        binding.rvNews.adapter?.notifyDataSetChanged()
+                    }
+                }
+            }
+        }
+        viewModel.fetchNewsData()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        EventBus.getDefault().register(this)
+    }
+
+    override fun onStop() {
+        EventBus.getDefault().unregister(this)
+        super.onStop()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onSiteEvent(event: SiteEvent) {
+        if (event == SiteEvent.CHANGE_SITE) viewModel.fetchNewsData()
+    }
 }

@@ -54,9 +54,8 @@ class NewsListViewModel @Inject constructor(
                         // empty-data response keeps the previously shown items.
                         _newsDataList.clear()
                         _newsDataList.addAll(it)
-                        // Loading is not hidden here; the observer of this flag is expected to end
-                        // the loading state on success.
                         _fetchNewsListDone.value = true
+                        hideLoading()
                     } ?: run {
                         showAlertResource(R.string.alert_msg_server_internal)
                         hideLoading()

@@ -12,5 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class WebFragment : Hilt_WebFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        FragmentWebBinding.inflate(inflater, container, false).root
+        FragmentWebBinding.inflate(inflater, container, false).apply {
+            webView.loadUrl(requireArguments().getString("url")!!)
+        }.root
 }

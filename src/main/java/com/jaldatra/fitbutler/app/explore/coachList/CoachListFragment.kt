@@ -1,16 +1,90 @@
 package com.jaldatra.fitbutler.app.explore.coachList
 
+import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import com.jaldatra.fitbutler.app.coachInfo.CoachInfoFragment
+import com.jaldatra.fitbutler.app.main.MainActivity
+import com.jaldatra.fitbutler.common.enums.SiteEvent
+import com.jaldatra.fitbutler.common.view.BottomSheetSitePickerDialog
 import com.jaldatra.fitbutler.databinding.FragmentCoachListBinding
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint(Fragment::class)
 class CoachListFragment : Hilt_CoachListFragment() {
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        FragmentCoachListBinding.inflate(inflater, container, false).root
+    private val viewModel: CoachListViewModel by viewModels()
+    private lateinit var binding: FragmentCoachListBinding
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = FragmentCoachListBinding.inflate(inflater, container, false)
+        binding.rvCoaches.adapter = CoachListAdapter(viewModel.coachList) {
+            (requireActivity() as MainActivity).open(CoachInfoFragment().apply { arguments = bundleOf("coachId" to it.id) })
+        }
+        binding.tvSite.setOnClickListener {
+            BottomSheetSitePickerDialog(
+                requireContext(),
+                resources.configuration.screenHeightDp.toDouble(),
+                viewModel.siteList,
+                viewModel::setCurrentSite
+            ).apply {
+                setSelectedIndex(viewModel.currentSiteIndex)
+            }.show()
+        }
+        return binding.root
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        (requireActivity() as MainActivity).showEventsOf(viewLifecycleOwner, viewModel)
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                launch {
+                    viewModel.getCurrentSiteDone.collect {
+                        if (it) {
+                            viewModel.initGetCurrentSiteDone()
+                            binding.tvSite.text = viewModel.currentSite?.name
+                            viewModel.fetchCoachList()
+                        }
+                    }
+                }
+                launch {
+                    viewModel.fetchCoachListDone.collect {
+                        if (it) {
+                            viewModel.initFetchCoachListDone()
+                            binding.rvCoaches.adapter?.notifyDataSetChanged()
+                        }
+                    }
+                }
+            }
+        }
+        viewModel.loadCurrentSite()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        EventBus.getDefault().register(this)
+    }
+
+    override fun onStop() {
+        EventBus.getDefault().unregister(this)
+        super.onStop()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onSiteEvent(event: SiteEvent) {
+        if (event == SiteEvent.CHANGE_SITE) viewModel.loadCurrentSite()
+    }
 }
