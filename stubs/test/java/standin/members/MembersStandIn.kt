@@ -546,7 +546,8 @@ class MembersStandIn(seed: String = MembersStandIn::class.java.getResource("/mem
 
     companion object {
         private val CONTRACT_FIELDS = listOf("name", "birthday", "address", "ecp_name", "ecp_phone")
-        private val PROFILE_FIELDS = setOf("email", "gender", "birthday", "height", "weight", "ecp_name", "ecp_phone", "ecp_relationship", "name", "address")
+        private val PROFILE_FIELDS = setOf("email", "gender", "birthday", "height", "weight", "ecp_name", "ecp_phone", "ecp_relationship", "name", "address",
+            "city_zip", "area_zip", "id_photo_file_id")
 
         @JvmStatic
         fun main(args: Array<String>) {
