@@ -1,3 +1,8 @@
 package com.jaldatra.fitbutler.data
 
-class UnpaidFee
+import com.squareup.moshi.Json
+
+data class UnpaidFee(
+    @Json(name = "trade_number") val tradeNumber: String = "",
+    @Json(name = "payment_id") val paymentId: String = "",
+)

@@ -3,28 +3,39 @@ package com.jaldatra.fitbutler.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import com.google.android.material.appbar.MaterialToolbar;
+import androidx.viewbinding.ViewBindings;
+import com.google.android.material.button.MaterialButton;
 
 import com.jaldatra.fitbutler.R;
 
 /**
- * Binds fragment_credit_card_list, a screen that shows its title.
+ * Binds fragment_credit_card_list.
  */
 public final class FragmentCreditCardListBinding implements ViewBinding {
   @NonNull
-  private final MaterialToolbar rootView;
+  private final LinearLayout rootView;
 
-  private FragmentCreditCardListBinding(@NonNull MaterialToolbar rootView) {
+  @NonNull
+  public final MaterialButton mbAddCard;
+
+  @NonNull
+  public final RecyclerView rvCards;
+
+  private FragmentCreditCardListBinding(@NonNull LinearLayout rootView, @NonNull MaterialButton mbAddCard, @NonNull RecyclerView rvCards) {
     this.rootView = rootView;
+    this.mbAddCard = mbAddCard;
+    this.rvCards = rvCards;
   }
 
   @Override
   @NonNull
-  public MaterialToolbar getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -45,6 +56,23 @@ public final class FragmentCreditCardListBinding implements ViewBinding {
 
   @NonNull
   public static FragmentCreditCardListBinding bind(@NonNull View rootView) {
-    return new FragmentCreditCardListBinding((MaterialToolbar) rootView);
+    int id;
+    missingId: {
+      id = R.id.rv_cards;
+      RecyclerView rvCards = ViewBindings.findChildViewById(rootView, id);
+      if (rvCards == null) {
+        break missingId;
+      }
+
+      id = R.id.mb_add_card;
+      MaterialButton mbAddCard = ViewBindings.findChildViewById(rootView, id);
+      if (mbAddCard == null) {
+        break missingId;
+      }
+
+      return new FragmentCreditCardListBinding((LinearLayout) rootView, mbAddCard, rvCards);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -6,25 +6,29 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import com.google.android.material.appbar.MaterialToolbar;
 
 import com.jaldatra.fitbutler.R;
 
 /**
- * Binds fragment_membership_list, a screen that shows its title.
+ * Binds fragment_membership_list.
  */
 public final class FragmentMembershipListBinding implements ViewBinding {
   @NonNull
-  private final MaterialToolbar rootView;
+  private final RecyclerView rootView;
 
-  private FragmentMembershipListBinding(@NonNull MaterialToolbar rootView) {
+  @NonNull
+  public final RecyclerView rvMemberships;
+
+  private FragmentMembershipListBinding(@NonNull RecyclerView rootView, @NonNull RecyclerView rvMemberships) {
     this.rootView = rootView;
+    this.rvMemberships = rvMemberships;
   }
 
   @Override
   @NonNull
-  public MaterialToolbar getRoot() {
+  public RecyclerView getRoot() {
     return rootView;
   }
 
@@ -45,6 +49,12 @@ public final class FragmentMembershipListBinding implements ViewBinding {
 
   @NonNull
   public static FragmentMembershipListBinding bind(@NonNull View rootView) {
-    return new FragmentMembershipListBinding((MaterialToolbar) rootView);
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    RecyclerView rvMemberships = (RecyclerView) rootView;
+
+    return new FragmentMembershipListBinding((RecyclerView) rootView, rvMemberships);
   }
 }

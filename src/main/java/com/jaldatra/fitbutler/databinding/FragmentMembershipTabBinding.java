@@ -3,28 +3,39 @@ package com.jaldatra.fitbutler.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-import com.google.android.material.appbar.MaterialToolbar;
+import androidx.viewbinding.ViewBindings;
+import com.google.android.material.tabs.TabLayout;
 
 import com.jaldatra.fitbutler.R;
 
 /**
- * Binds fragment_membership_tab, a screen that shows its title.
+ * Binds fragment_membership_tab.
  */
 public final class FragmentMembershipTabBinding implements ViewBinding {
   @NonNull
-  private final MaterialToolbar rootView;
+  private final LinearLayout rootView;
 
-  private FragmentMembershipTabBinding(@NonNull MaterialToolbar rootView) {
+  @NonNull
+  public final FrameLayout tabContainer;
+
+  @NonNull
+  public final TabLayout tabLayout;
+
+  private FragmentMembershipTabBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout tabContainer, @NonNull TabLayout tabLayout) {
     this.rootView = rootView;
+    this.tabContainer = tabContainer;
+    this.tabLayout = tabLayout;
   }
 
   @Override
   @NonNull
-  public MaterialToolbar getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -45,6 +56,23 @@ public final class FragmentMembershipTabBinding implements ViewBinding {
 
   @NonNull
   public static FragmentMembershipTabBinding bind(@NonNull View rootView) {
-    return new FragmentMembershipTabBinding((MaterialToolbar) rootView);
+    int id;
+    missingId: {
+      id = R.id.tab_layout;
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
+      if (tabLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.tab_container;
+      FrameLayout tabContainer = ViewBindings.findChildViewById(rootView, id);
+      if (tabContainer == null) {
+        break missingId;
+      }
+
+      return new FragmentMembershipTabBinding((LinearLayout) rootView, tabContainer, tabLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

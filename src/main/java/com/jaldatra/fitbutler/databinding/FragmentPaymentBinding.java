@@ -3,28 +3,34 @@ package com.jaldatra.fitbutler.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-import com.google.android.material.appbar.MaterialToolbar;
+import androidx.viewbinding.ViewBindings;
 
 import com.jaldatra.fitbutler.R;
 
 /**
- * Binds fragment_payment, a screen that shows its title.
+ * Binds fragment_payment.
  */
 public final class FragmentPaymentBinding implements ViewBinding {
   @NonNull
-  private final MaterialToolbar rootView;
+  private final LinearLayout rootView;
 
-  private FragmentPaymentBinding(@NonNull MaterialToolbar rootView) {
+  @NonNull
+  public final FrameLayout paymentContainer;
+
+  private FragmentPaymentBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout paymentContainer) {
     this.rootView = rootView;
+    this.paymentContainer = paymentContainer;
   }
 
   @Override
   @NonNull
-  public MaterialToolbar getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -45,6 +51,17 @@ public final class FragmentPaymentBinding implements ViewBinding {
 
   @NonNull
   public static FragmentPaymentBinding bind(@NonNull View rootView) {
-    return new FragmentPaymentBinding((MaterialToolbar) rootView);
+    int id;
+    missingId: {
+      id = R.id.payment_container;
+      FrameLayout paymentContainer = ViewBindings.findChildViewById(rootView, id);
+      if (paymentContainer == null) {
+        break missingId;
+      }
+
+      return new FragmentPaymentBinding((LinearLayout) rootView, paymentContainer);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -45,6 +45,10 @@ class AddCardViewModel @Inject constructor(private val repository: FitbutlerRepo
     val resumePrice
         get() = orderManager.order?.price ?: 0
 
+    /** The payment page of the order that adding or changing the card made; "" when it has none. */
+    val paymentUrl: String
+        get() = orderManager.order?.paymentUrl ?: ""
+
     fun initAddCreditCardDone() {
         _addCreditCardDone.value = false
     }

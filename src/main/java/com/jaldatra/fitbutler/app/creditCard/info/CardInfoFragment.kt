@@ -5,12 +5,48 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import com.jaldatra.fitbutler.R
+import com.jaldatra.fitbutler.app.main.MainActivity
 import com.jaldatra.fitbutler.databinding.FragmentCardInfoBinding
+import com.jaldatra.fitbutler.viewModel.tapPay.TapPayCreditCard
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
 
+/** A saved card: its number, and deleting it. */
 @AndroidEntryPoint(Fragment::class)
 class CardInfoFragment : Hilt_CardInfoFragment() {
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        FragmentCardInfoBinding.inflate(inflater, container, false).root
+    private val viewModel: CardInfoViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        (arguments?.getSerializable("card") as? TapPayCreditCard)?.let { viewModel.card = it }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val binding = FragmentCardInfoBinding.inflate(inflater, container, false)
+        binding.toolbarCardInfo.toolbar.title = getString(R.string.title_credit_card_list)
+        binding.gliCardNumber.setTitle(viewModel.card.displayCardNumber)
+        binding.tvDelete.setText(R.string.delete_card)
+        binding.tvDelete.setOnClickListener { viewModel.deleteTapPayCreditCard() }
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        (requireActivity() as MainActivity).showEventsOf(viewLifecycleOwner, viewModel)
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.deleteCardDone.collect {
+                    if (it) {
+                        viewModel.initDeleteCardDone()
+                        parentFragmentManager.popBackStack()
+                    }
+                }
+            }
+        }
+    }
 }

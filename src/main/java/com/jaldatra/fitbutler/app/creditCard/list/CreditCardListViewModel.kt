@@ -165,8 +165,9 @@ class CreditCardListViewModel @Inject constructor(
             withContext(Dispatchers.IO) {
                 showLoading()
                 try {
-                    // With no current order, the check is sent with an empty id.
-                    val orderId = orderManager.order?.tradeId ?: ""
+                    // Sends the trade number of the order that addTapPayCreditCard made; with no
+                    // current order, the check is sent with an empty trade number.
+                    val orderId = orderManager.order?.tradeNumber ?: ""
                     val result = repository.checkCardBindingResult(orderId)
                     when (result.errorCode) {
                         0 -> {
