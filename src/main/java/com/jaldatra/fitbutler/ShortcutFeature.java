@@ -204,7 +204,7 @@ public final class ShortcutFeature {
                     return new Builder(null);
                 case BUILD_MESSAGE_INFO:
                     Object[] objects = new Object[]{"type_", "switch_",};
-                    return newMessageInfo(DEFAULT_INSTANCE, "", objects);
+                    return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\f\u0002\f", objects);
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
@@ -671,7 +671,7 @@ public final class ShortcutFeature {
                     return new Builder(null);
                 case BUILD_MESSAGE_INFO:
                     Object[] objects = new Object[]{"shortcut_", Shortcut.class,};
-                    return newMessageInfo(DEFAULT_INSTANCE, "", objects);
+                    return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u001b", objects);
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:

@@ -6,25 +6,43 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.button.MaterialButton;
 
 import com.jaldatra.fitbutler.R;
 
 /**
- * Binds fragment_edit_features, a screen that shows its title.
+ * Binds fragment_edit_features.
  */
 public final class FragmentEditFeaturesBinding implements ViewBinding {
   @NonNull
-  private final MaterialToolbar rootView;
+  private final ConstraintLayout rootView;
 
-  private FragmentEditFeaturesBinding(@NonNull MaterialToolbar rootView) {
+  @NonNull
+  public final MaterialButton btnSave;
+
+  @NonNull
+  public final RecyclerView rvFeatureButtons;
+
+  @NonNull
+  public final MaterialToolbar toolbar;
+
+  private FragmentEditFeaturesBinding(@NonNull ConstraintLayout rootView,
+      @NonNull MaterialButton btnSave, @NonNull RecyclerView rvFeatureButtons,
+      @NonNull MaterialToolbar toolbar) {
     this.rootView = rootView;
+    this.btnSave = btnSave;
+    this.rvFeatureButtons = rvFeatureButtons;
+    this.toolbar = toolbar;
   }
 
   @Override
   @NonNull
-  public MaterialToolbar getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -45,6 +63,29 @@ public final class FragmentEditFeaturesBinding implements ViewBinding {
 
   @NonNull
   public static FragmentEditFeaturesBinding bind(@NonNull View rootView) {
-    return new FragmentEditFeaturesBinding((MaterialToolbar) rootView);
+    int id;
+    missingId: {
+      id = R.id.btn_save;
+      MaterialButton btnSave = ViewBindings.findChildViewById(rootView, id);
+      if (btnSave == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_feature_buttons;
+      RecyclerView rvFeatureButtons = ViewBindings.findChildViewById(rootView, id);
+      if (rvFeatureButtons == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      return new FragmentEditFeaturesBinding((ConstraintLayout) rootView, btnSave, rvFeatureButtons, toolbar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

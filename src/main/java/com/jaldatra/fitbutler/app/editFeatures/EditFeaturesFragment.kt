@@ -5,12 +5,66 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.RecyclerView
+import com.jaldatra.fitbutler.app.main.MainActivity
 import com.jaldatra.fitbutler.databinding.FragmentEditFeaturesBinding
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
 
 @AndroidEntryPoint(Fragment::class)
 class EditFeaturesFragment : Hilt_EditFeaturesFragment() {
 
+    private val viewModel: EditFeaturesViewModel by viewModels()
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         FragmentEditFeaturesBinding.inflate(inflater, container, false).root
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val binding = FragmentEditFeaturesBinding.bind(view)
+        val activity = requireActivity() as MainActivity
+        lateinit var touchHelper: ItemTouchHelper
+        val adapter = FeatureButtonEditorAdapter(requireContext(), { touchHelper.startDrag(it) }, viewModel::toggleFeatureButtonVisible)
+        // Rows move by their handle only (the adapter starts the drag), up or down
+        touchHelper = ItemTouchHelper(object : ItemTouchHelper.SimpleCallback(ItemTouchHelper.UP or ItemTouchHelper.DOWN, 0) {
+            override fun isLongPressDragEnabled() = false
+
+            override fun onMove(rv: RecyclerView, from: RecyclerView.ViewHolder, to: RecyclerView.ViewHolder): Boolean {
+                viewModel.swapButton(from.bindingAdapterPosition, to.bindingAdapterPosition)
+                adapter.submitList(viewModel.getFeatureButtonList())
+                return true
+            }
+
+            override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {}
+        })
+        binding.rvFeatureButtons.adapter = adapter
+        touchHelper.attachToRecyclerView(binding.rvFeatureButtons)
+        binding.btnSave.setOnClickListener { viewModel.writeFeatureButtonsInProtoStore(requireContext()) }
+        activity.showEventsOf(viewLifecycleOwner, viewModel)
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                launch {
+                    viewModel.retrieveFeatureButtonsSuccess.collect {
+                        if (it) {
+                            viewModel.initRetrieveFeatureButtonsSuccess()
+                            adapter.submitList(viewModel.getFeatureButtonList())
+                        }
+                    }
+                }
+                launch {
+                    viewModel.writeFeatureButtonsSuccess.collect {
+                        if (it) {
+                            viewModel.initWriteFeatureButtonsSuccess()
+                            activity.supportFragmentManager.popBackStack()
+                        }
+                    }
+                }
+            }
+        }
+        viewModel.retrieveFeatureButtons()
+    }
 }

@@ -82,18 +82,20 @@ class EditFeaturesViewModel
     }
 
     fun swapButton(fromPosition: Int, toPosition: Int) {
-        // Indexes refer to _featureButtonList; an index outside it throws
-        // IndexOutOfBoundsException.
-        Collections.swap(_featureButtonList, fromPosition, toPosition)
+        // Positions are in getFeatureButtonList(), the list the editor shows; the same buttons are
+        // swapped in _featureButtonList, which also holds the entries the editor leaves out.
+        val shown = getFeatureButtonList()
+        Collections.swap(_featureButtonList, _featureButtonList.indexOf(shown[fromPosition]), _featureButtonList.indexOf(shown[toPosition]))
     }
 
     fun toggleFeatureButtonVisible(position: Int, isChecked: Boolean) {
         // Only ON and OFF can flip; ABS_ON and other switches ignore the request, and a state that
-        // already matches is left alone.
-        if (_featureButtonList[position].switch == FeatureSwitch.ON && !isChecked) {
-            _featureButtonList[position].switch = FeatureSwitch.OFF
-        } else if (_featureButtonList[position].switch == FeatureSwitch.OFF && isChecked) {
-            _featureButtonList[position].switch = FeatureSwitch.ON
+        // already matches is left alone. The position is in getFeatureButtonList(), as shown.
+        val button = getFeatureButtonList()[position]
+        if (button.switch == FeatureSwitch.ON && !isChecked) {
+            button.switch = FeatureSwitch.OFF
+        } else if (button.switch == FeatureSwitch.OFF && isChecked) {
+            button.switch = FeatureSwitch.ON
         }
     }
 

@@ -1,6 +1,9 @@
 package com.jaldatra.fitbutler.app.home
 
+import androidx.lifecycle.viewModelScope
 import com.jaldatra.fitbutler.base.FitbutlerViewModel
+import com.jaldatra.fitbutler.ext.mapFeatureButton2Shortcut
+import com.jaldatra.fitbutler.ext.mapShortcut2FeatureButton
 import com.jaldatra.fitbutler.prefsStore.PrefsStore
 import com.jaldatra.fitbutler.protoStore.ProtoStore
 import com.jaldatra.fitbutler.repository.FitbutlerRepository
@@ -8,6 +11,10 @@ import com.jaldatra.fitbutler.repository.SiteRepository
 import com.jaldatra.fitbutler.userInfoManager.UserInfoManager
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
 
 @HiltViewModel
 class HomeViewModel @Inject constructor(
@@ -15,5 +22,25 @@ class HomeViewModel @Inject constructor(
     prefsStore: PrefsStore,
     userInfoManager: UserInfoManager,
     siteRepository: SiteRepository,
-    protoStore: ProtoStore
-) : FitbutlerViewModel()
+    private val protoStore: ProtoStore
+) : FitbutlerViewModel() {
+
+    private val _featureButtons = MutableStateFlow<List<FeatureButton>>(emptyList())
+    val featureButtons: StateFlow<List<FeatureButton>> get() = _featureButtons
+
+    /** The stored shortcuts that are switched on, in their order; with none stored, every type's default is stored first. */
+    fun retrieveFeatureButtons() {
+        viewModelScope.launch(Dispatchers.IO) {
+            var shortcutList = protoStore.getShortcutList()
+            if (shortcutList.shortcutCount == 0) {
+                shortcutList = FeatureButtonType.entries.filter { it != FeatureButtonType.UNRECOGNIZED }.map {
+                    FeatureButton(it, if (it == FeatureButtonType.EDIT_BUTTONS) FeatureSwitch.SHORTCUT_ONLY else FeatureSwitch.ON)
+                }.mapFeatureButton2Shortcut()
+                protoStore.setShortcutList(shortcutList)
+            }
+            _featureButtons.value = shortcutList.mapShortcut2FeatureButton().filter {
+                it.type != FeatureButtonType.UNRECOGNIZED && (it.switch == FeatureSwitch.ABS_ON || it.switch == FeatureSwitch.ON)
+            }
+        }
+    }
+}
