@@ -427,14 +427,15 @@ class MembersStandIn(seed: String = MembersStandIn::class.java.getResource("/mem
         },
         "user.getLeaveList" to Route(true) { r, m ->
             mine("suspensions", m!!).filter { it.s("end_day") >= r.str("start_time").take(10) && it.s("start_day") <= r.str("end_time").take(10) }
-                .map { obj("membership" to membership(mineOr404("memberships", "id", it.s("membership_id"), m)), "start_day" to it.s("start_day"), "end_day" to it.s("end_day")) }
+                .map { obj("membership" to membership(mineOr404("memberships", "id", it.s("membership_id"), m)), "start_day" to it.s("start_day"), "end_day" to it.s("end_day"),
+                    "reason" to it.s("reason"), "file_name" to find("uploads", "file_id", it.s("file_id"))?.s("file_name").orEmpty(), "status" to it.s("status"), "response" to it.s("response")) }
         },
         "user.doLeave" to Route(true) { r, m ->
             val ms = mineOr404("memberships", "id", r.str("membership_id"), m!!)
             if (ms.s("is_leave") != "enable") throw Fail(403, "This membership cannot be suspended")
             if (r.str("end_date") < r.str("start_date")) throw Fail(400, "The suspension ends before it starts")
             rows("suspensions").add(obj("id" to ++serial, "member_uuid" to m.s("member_uuid"), "membership_id" to ms.i("id"), "start_day" to r.str("start_date"),
-                "end_day" to r.str("end_date"), "reason" to r.str("reason"), "file_id" to r.opt("file_id")))
+                "end_day" to r.str("end_date"), "reason" to r.str("reason"), "file_id" to r.opt("file_id"), "status" to "pending", "response" to ""))
             "$serial"
         },
         "equipment.isCanUseInbody" to Route(true) { _, m -> membership(equipment(m!!)) },

@@ -3,28 +3,39 @@ package com.jaldatra.fitbutler.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.MaterialToolbar;
 
 import com.jaldatra.fitbutler.R;
 
 /**
- * Binds fragment_suspend_records, a screen that shows its title.
+ * Binds fragment_suspend_records.
  */
 public final class FragmentSuspendRecordsBinding implements ViewBinding {
   @NonNull
-  private final MaterialToolbar rootView;
+  private final LinearLayout rootView;
 
-  private FragmentSuspendRecordsBinding(@NonNull MaterialToolbar rootView) {
+  @NonNull
+  public final RecyclerView rvRecords;
+
+  @NonNull
+  public final MaterialToolbar toolbar;
+
+  private FragmentSuspendRecordsBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView rvRecords, @NonNull MaterialToolbar toolbar) {
     this.rootView = rootView;
+    this.rvRecords = rvRecords;
+    this.toolbar = toolbar;
   }
 
   @Override
   @NonNull
-  public MaterialToolbar getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -45,6 +56,23 @@ public final class FragmentSuspendRecordsBinding implements ViewBinding {
 
   @NonNull
   public static FragmentSuspendRecordsBinding bind(@NonNull View rootView) {
-    return new FragmentSuspendRecordsBinding((MaterialToolbar) rootView);
+    int id;
+    missingId: {
+      id = R.id.toolbar;
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_records;
+      RecyclerView rvRecords = ViewBindings.findChildViewById(rootView, id);
+      if (rvRecords == null) {
+        break missingId;
+      }
+
+      return new FragmentSuspendRecordsBinding((LinearLayout) rootView, rvRecords, toolbar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

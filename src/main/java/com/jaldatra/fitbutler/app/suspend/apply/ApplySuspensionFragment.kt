@@ -4,13 +4,102 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.annotation.StringRes
+import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import com.jaldatra.fitbutler.R
+import com.jaldatra.fitbutler.app.main.MainActivity
+import com.jaldatra.fitbutler.common.view.spinnerDatePicker.DatePickerDialogFragment
+import com.jaldatra.fitbutler.common.view.spinnerDialog.SpinnerDialogFragment
 import com.jaldatra.fitbutler.databinding.FragmentApplySuspensionBinding
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
 
 @AndroidEntryPoint(Fragment::class)
 class ApplySuspensionFragment : Hilt_ApplySuspensionFragment() {
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        FragmentApplySuspensionBinding.inflate(inflater, container, false).root
+    private val viewModel: ApplySuspensionViewModel by viewModels()
+    private lateinit var binding: FragmentApplySuspensionBinding
+    private val pickImage = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+        uri?.let { viewModel.uploadAttachment(it) }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        viewModel.fetchMemberships()
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = FragmentApplySuspensionBinding.inflate(inflater, container, false).apply {
+            tvStartDate.setOnClickListener { pickDate(R.string.leave_start_date) { viewModel.startDate = it } }
+            tvEndDate.setOnClickListener { pickDate(R.string.leave_end_date) { viewModel.endDate = it } }
+            etReason.doAfterTextChanged {
+                viewModel.reason = it.toString()
+                btnApply.isEnabled = viewModel.canApply
+            }
+            tvAttachment.setOnClickListener { pickImage.launch("image/*") }
+            btnApply.setOnClickListener { viewModel.applySuspension() }
+        }
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        (requireActivity() as MainActivity).showEventsOf(viewLifecycleOwner, viewModel)
+        showForm()
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                launch {
+                    viewModel.fetchMembershipsDone.collect {
+                        if (it) {
+                            viewModel.initFetchMembershipsDone()
+                            showForm()
+                        }
+                    }
+                }
+                launch {
+                    viewModel.uploadAttachmentDone.collect {
+                        if (it) {
+                            viewModel.initUploadAttachmentDone()
+                            binding.tvAttachment.text = viewModel.attachmentName
+                        }
+                    }
+                }
+                launch {
+                    viewModel.applySuspensionDone.collect {
+                        if (it) {
+                            viewModel.initApplySuspensionDone()
+                            parentFragmentManager.popBackStack()
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    private fun showForm() = with(binding) {
+        dsMembership.setDialogFragment(
+            SpinnerDialogFragment(getString(R.string.leave_membership), ArrayList(viewModel.memberships.map { it.name }), viewModel.membershipIndex)
+        )
+        dsMembership.setFragmentManager(childFragmentManager)
+        dsMembership.setOnItemSelectedListener { viewModel.membershipIndex = it }
+        tvStartDate.text = viewModel.startDate
+        tvEndDate.text = viewModel.endDate
+        tvAttachment.text = viewModel.attachmentName
+        btnApply.isEnabled = viewModel.canApply
+    }
+
+    /** The first commit's date picker; the picked day goes to [onPicked] as "yyyy-MM-dd". */
+    private fun pickDate(@StringRes title: Int, onPicked: (String) -> Unit) {
+        DatePickerDialogFragment(getString(title), object : DatePickerDialogFragment.OnDateSetListener {
+            override fun onClickConfirm(year: Int, monthOfYear: Int, dayOfMonth: Int) {
+                onPicked("%04d-%02d-%02d".format(year, monthOfYear + 1, dayOfMonth))
+                showForm()
+            }
+        }, null, null).show(childFragmentManager, null)
+    }
 }
