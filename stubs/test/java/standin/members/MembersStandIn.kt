@@ -546,7 +546,7 @@ class MembersStandIn(seed: String = MembersStandIn::class.java.getResource("/mem
     )
 
     companion object {
-        private val CONTRACT_FIELDS = listOf("name", "birthday", "address", "ecp_name", "ecp_phone")
+        private val CONTRACT_FIELDS = listOf("birthday", "gender", "city_zip", "area_zip", "id_photo_file_id")
         private val PROFILE_FIELDS = setOf("email", "gender", "birthday", "height", "weight", "ecp_name", "ecp_phone", "ecp_relationship", "name", "address",
             "city_zip", "area_zip", "id_photo_file_id")
 

@@ -21,10 +21,15 @@ import com.jaldatra.fitbutler.app.myBookings.MyBookingFragment
 import com.jaldatra.fitbutler.app.paymentMethods.PaymentFragment
 import com.jaldatra.fitbutler.app.suspend.record.SuspendRecordsFragment
 import com.jaldatra.fitbutler.app.systemNotification.SystemNotificationFragment
+import com.jaldatra.fitbutler.common.events.NotificationEvent
 import com.jaldatra.fitbutler.databinding.FragmentHomeBinding
 import com.jaldatra.fitbutler.databinding.ItemSmallCardBinding
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint(Fragment::class)
 class HomeFragment : Hilt_HomeFragment() {
@@ -55,12 +60,13 @@ class HomeFragment : Hilt_HomeFragment() {
         binding.btnEdit.setOnClickListener { activity.open(EditFeaturesFragment()) }
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.featureButtons.collect { buttons ->
+                combine(viewModel.featureButtons, viewModel.unreadNotificationNumber, ::Pair).collect { (buttons, unread) ->
                     binding.llShortcuts.removeAllViews()
                     buttons.forEach { button ->
                         val (title, screen) = shortcuts[button.type] ?: return@forEach
                         ItemSmallCardBinding.inflate(layoutInflater, binding.llShortcuts, true).apply {
-                            this.title.setText(title)
+                            this.title.text = if (button.type == FeatureButtonType.SYSTEM_NOTIFICATION && unread > 0)
+                                getString(R.string.title_with_count, getString(title), unread) else getString(title)
                             root.setOnClickListener { activity.open(screen()) }
                         }
                     }
@@ -68,5 +74,21 @@ class HomeFragment : Hilt_HomeFragment() {
             }
         }
         viewModel.retrieveFeatureButtons()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        EventBus.getDefault().register(this)
+        viewModel.fetchUnreadNotificationNumber()
+    }
+
+    override fun onStop() {
+        EventBus.getDefault().unregister(this)
+        super.onStop()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onNotificationEvent(event: NotificationEvent) {
+        if (event == NotificationEvent.REFRESH_UNREAD_COUNT) viewModel.fetchUnreadNotificationNumber()
     }
 }

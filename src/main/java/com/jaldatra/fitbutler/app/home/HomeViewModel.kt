@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class HomeViewModel @Inject constructor(
-    repository: FitbutlerRepository,
+    private val repository: FitbutlerRepository,
     prefsStore: PrefsStore,
     userInfoManager: UserInfoManager,
     siteRepository: SiteRepository,
@@ -41,6 +41,17 @@ class HomeViewModel @Inject constructor(
             _featureButtons.value = shortcutList.mapShortcut2FeatureButton().filter {
                 it.type != FeatureButtonType.UNRECOGNIZED && (it.switch == FeatureSwitch.ABS_ON || it.switch == FeatureSwitch.ON)
             }
+        }
+    }
+
+    private val _unreadNotificationNumber = MutableStateFlow(0)
+    val unreadNotificationNumber: StateFlow<Int> get() = _unreadNotificationNumber
+
+    /** The count of unread system messages, for the system-messages button. */
+    fun fetchUnreadNotificationNumber() {
+        viewModelScope.launch(Dispatchers.IO) {
+            runCatching { repository.fetchUnreadNotificationNumber() }.getOrNull()
+                ?.takeIf { it.errorCode == 0 }?.data?.let { _unreadNotificationNumber.value = it.count }
         }
     }
 }

@@ -75,14 +75,14 @@ class HomeShortcutsTest {
     private fun MainActivity.homeView() =
         (screen() as? MainTabFragment)?.childFragmentManager?.findFragmentById(R.id.tab_container)?.view
 
-    /** Home's shortcut buttons once their titles are the expected ones. */
+    /** Home's shortcut buttons once their titles (less the unread count) are the expected ones. */
     private fun MainActivity.home(vararg titles: Int): List<View> {
         val expected = titles.map(app::getString)
         var shown: List<String>? = null
         repeat(200) {
             idle()
             val buttons = homeView()?.findViewById<LinearLayout>(R.id.ll_shortcuts)?.children?.toList()
-            shown = buttons?.map { it.findViewById<TextView>(R.id.title).text.toString() }
+            shown = buttons?.map { it.findViewById<TextView>(R.id.title).text.toString().substringBefore(" (") }
             if (shown == expected) return buttons!!
         }
         assertEquals(expected, shown)

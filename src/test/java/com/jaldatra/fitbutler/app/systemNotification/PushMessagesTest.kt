@@ -4,7 +4,10 @@ import android.Manifest
 import android.app.Notification
 import android.app.NotificationManager
 import android.os.Looper
+import android.view.View
+import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.view.children
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -12,6 +15,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.firebase.messaging.RemoteMessage
 import com.jaldatra.fitbutler.GApp
 import com.jaldatra.fitbutler.R
+import com.jaldatra.fitbutler.ShortcutFeature
 import com.jaldatra.fitbutler.app.main.MainActivity
 import com.jaldatra.fitbutler.app.mainTab.MainTabFragment
 import com.jaldatra.fitbutler.common.MyFirebaseMessagingService
@@ -20,6 +24,7 @@ import com.jaldatra.fitbutler.common.tap
 import com.jaldatra.fitbutler.common.view.groupList.GroupListItem
 import com.jaldatra.fitbutler.di.ApiServiceModule
 import com.jaldatra.fitbutler.prefsStore.PrefsStore
+import com.jaldatra.fitbutler.protoStore.ProtoStore
 import java.net.ServerSocket
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -56,17 +61,23 @@ class PushMessagesTest {
     private inline fun <reified T : Fragment> MainActivity.screen() =
         await(T::class.simpleName!!) { supportFragmentManager.findFragmentById(R.id.fragment_container) as? T }
 
-    private fun MainActivity.unreadOnMemberCentre(expected: String): String {
+    private fun MainActivity.onTab(tab: Int, what: String, read: (View) -> String?): String {
         val tabs = screen<MainTabFragment>()
-        tabs.requireView().findViewById<TabLayout>(R.id.tab_layout).getTabAt(2)!!.select()
-        return await("count $expected") {
-            tabs.childFragmentManager.findFragmentById(R.id.tab_container)?.view?.findViewById<GroupListItem>(R.id.gli_system_notifications)
-                ?.findViewById<TextView>(R.id.tv_value)?.text?.toString()?.takeIf { it == expected }
-        }
+        tabs.requireView().findViewById<TabLayout>(R.id.tab_layout).getTabAt(tab)!!.select()
+        return await(what) { tabs.childFragmentManager.findFragmentById(R.id.tab_container)?.view?.let(read) }
+    }
+
+    private fun MainActivity.unreadOnMemberCentre(expected: String) = onTab(2, "count $expected") {
+        it.findViewById<GroupListItem>(R.id.gli_system_notifications)?.findViewById<TextView>(R.id.tv_value)?.text?.toString()?.takeIf { t -> t == expected }
+    }
+
+    private fun MainActivity.homeShows(title: String) = onTab(0, title) { home ->
+        home.findViewById<LinearLayout>(R.id.ll_shortcuts)?.children?.map { it.findViewById<TextView>(R.id.title).text.toString() }?.firstOrNull { it == title }
     }
 
     @Test
     fun aPushedMessageIsNotifiedCountedAndListedThenReadingItLowersTheCount() {
+        runBlocking { ProtoStore(app).setShortcutList(ShortcutFeature.ShortcutList.getDefaultInstance()) }
         PrefsStore(app).apply {
             introShown()
             setUserToken(runBlocking { app.repository.login("0912000111", "pass-1001") }.data!!.token)
@@ -86,6 +97,7 @@ class PushMessagesTest {
         assertEquals("Class moved", shown.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
         assertEquals(app.getString(R.string.app_name), app.getSystemService(NotificationManager::class.java).getNotificationChannel(shown.channelId).name)
         first.get().unreadOnMemberCentre("3")
+        first.get().homeShows(app.getString(R.string.title_with_count, app.getString(R.string.shortcut_system_message), 3))
 
         val second = Robolectric.buildActivity(MainActivity::class.java, shadowOf(shown.contentIntent).savedIntent).setup()
         val list = second.get().screen<SystemNotificationFragment>().requireView().findViewById<RecyclerView>(R.id.rv_notifications)
@@ -93,6 +105,7 @@ class PushMessagesTest {
         val row = list.row(2)
         assertEquals("Class moved", row.findViewById<TextView>(R.id.title).text.toString())
         first.get().unreadOnMemberCentre("")
+        first.get().homeShows(app.getString(R.string.shortcut_system_message))
         row.tap()
         await("read") { server.lastFields("push.setRead").toMap()["id_read"]?.takeIf { it == id } }
         listOf(second, first).forEach { it.pause().stop().destroy() }

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
@@ -28,10 +27,9 @@ class SuspensionReviewFragment : Hilt_SuspensionReviewFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = FragmentSuspensionReviewBinding.inflate(inflater, container, false)
         val record = viewModel.suspendRecord
-        // GroupListItem has no value setter; its row's tv_value shows the value
         fun GroupListItem.show(@StringRes title: Int, value: String) {
             setTitle(getString(title))
-            findViewById<TextView>(R.id.tv_value).text = value
+            setValue(value)
         }
         binding.apply {
             layoutToolbar.toolbar.setTitle(R.string.leave_request)
