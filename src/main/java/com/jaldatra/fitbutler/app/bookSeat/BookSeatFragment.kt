@@ -15,6 +15,7 @@ import com.jaldatra.fitbutler.GApp
 import com.jaldatra.fitbutler.R
 import com.jaldatra.fitbutler.app.main.MainActivity
 import com.jaldatra.fitbutler.app.packageList.PackageListFragment
+import com.jaldatra.fitbutler.base.collectDone
 import com.jaldatra.fitbutler.data.GroupClassReservationRule
 import com.jaldatra.fitbutler.databinding.BottomSheetDialogReservationRulesBinding
 import com.jaldatra.fitbutler.databinding.BottomSheetDialogWaitingRulesBinding
@@ -63,53 +64,32 @@ class BookSeatFragment : Hilt_BookSeatFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val activity = requireActivity() as MainActivity
         activity.showEventsOf(viewLifecycleOwner, viewModel)
+        collectDone(viewModel.fetchSeatChartDone, viewModel::initFetchSeatChartDone) { showClass() }
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                launch {
-                    viewModel.fetchSeatChartDone.collect {
-                        if (it) {
-                            viewModel.initFetchSeatChartDone()
-                            showClass()
-                        }
+                viewModel.bookGroupClassDone.collect {
+                    if (it == null) return@collect
+                    viewModel.initBookGroupClassDone()
+                    if (it != "booking_result_no_membership") {
+                        bookedStatus = it
+                        return@collect
                     }
-                }
-                launch {
-                    viewModel.bookGroupClassDone.collect {
-                        if (it == null) return@collect
-                        viewModel.initBookGroupClassDone()
-                        if (it != "booking_result_no_membership") {
-                            bookedStatus = it
-                            return@collect
-                        }
-                        AlertDialog.Builder(activity).setMessage(R.string.booking_result_no_membership)
-                            .setPositiveButton(R.string.see_packages) { _, _ -> activity.open(PackageListFragment()) }
-                            .setNegativeButton(android.R.string.cancel, null).show()
-                    }
-                }
-                launch {
-                    viewModel.fetchScheduleInfoDone.collect {
-                        if (it) {
-                            viewModel.initFetchScheduleInfoDone()
-                            showClass()
-                            val info = viewModel.scheduleInfo!!
-                            bookedStatus?.let { status ->
-                                showReserveSuccess(info, status, if (status == "waiting") getString(R.string.booking_waiting_detail, info.waitingOrder)
-                                    else getString(R.string.booking_seat_detail, viewModel.seatPosition))
-                            }
-                            bookedStatus = null
-                        }
-                    }
-                }
-                launch {
-                    viewModel.cancelBookingDone.collect {
-                        if (it) {
-                            viewModel.initCancelBookingDone()
-                            parentFragmentManager.popBackStack()
-                        }
-                    }
+                    AlertDialog.Builder(activity).setMessage(R.string.booking_result_no_membership)
+                        .setPositiveButton(R.string.see_packages) { _, _ -> activity.open(PackageListFragment()) }
+                        .setNegativeButton(android.R.string.cancel, null).show()
                 }
             }
         }
+        collectDone(viewModel.fetchScheduleInfoDone, viewModel::initFetchScheduleInfoDone) {
+            showClass()
+            val info = viewModel.scheduleInfo!!
+            bookedStatus?.let { status ->
+                showReserveSuccess(info, status, if (status == "waiting") getString(R.string.booking_waiting_detail, info.waitingOrder)
+                    else getString(R.string.booking_seat_detail, viewModel.seatPosition))
+            }
+            bookedStatus = null
+        }
+        collectDone(viewModel.cancelBookingDone, viewModel::initCancelBookingDone) { parentFragmentManager.popBackStack() }
     }
 
     /** The class, its seats (free, taken, the member's own, the one picked) and what the button does. */

@@ -6,13 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.repeatOnLifecycle
 import com.jaldatra.fitbutler.app.main.MainActivity
+import com.jaldatra.fitbutler.base.collectDone
 import com.jaldatra.fitbutler.databinding.FragmentCoachInfoBinding
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.coroutines.launch
 
 @AndroidEntryPoint(Fragment::class)
 class CoachInfoFragment : Hilt_CoachInfoFragment() {
@@ -30,18 +27,11 @@ class CoachInfoFragment : Hilt_CoachInfoFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val binding = FragmentCoachInfoBinding.bind(view)
         (requireActivity() as MainActivity).showEventsOf(viewLifecycleOwner, viewModel)
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.fetchCoachInfoDone.collect {
-                    if (it) {
-                        viewModel.initFetchCoachInfoDone()
-                        viewModel.coachInfo?.let { coach ->
-                            binding.tvName.text = coach.name
-                            binding.tvType.text = coach.type
-                            binding.tvInformation.text = coach.info
-                        }
-                    }
-                }
+        collectDone(viewModel.fetchCoachInfoDone, viewModel::initFetchCoachInfoDone) {
+            viewModel.coachInfo?.let { coach ->
+                binding.tvName.text = coach.name
+                binding.tvType.text = coach.type
+                binding.tvInformation.text = coach.info
             }
         }
         viewModel.fetchCoachInfo()

@@ -8,21 +8,16 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.repeatOnLifecycle
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.jaldatra.fitbutler.R
 import com.jaldatra.fitbutler.app.main.MainActivity
+import com.jaldatra.fitbutler.base.collectDone
 import com.jaldatra.fitbutler.common.view.spinnerDatePicker.DatePickerDialogFragment
 import com.jaldatra.fitbutler.common.view.spinnerDialog.DialogSpinner
 import com.jaldatra.fitbutler.common.view.spinnerDialog.SpinnerDialogFragment
 import com.jaldatra.fitbutler.databinding.FragmentContractProfileBinding
 import com.jaldatra.fitbutler.databinding.LayoutBottomSheetChoosePhotoSourceBinding
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.launch
 
 /** The profile a contract needs: birthday, gender, city and area, and an ID photo; saving returns to checkout. */
 @AndroidEntryPoint(Fragment::class)
@@ -66,25 +61,21 @@ class ContractProfileFragment : Hilt_ContractProfileFragment(), DatePickerDialog
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         (requireActivity() as MainActivity).showEventsOf(viewLifecycleOwner, viewModel)
         viewModel.fetchCityList()
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                // The spinner dialogs open only with their lists, so a selection never indexes an empty list.
-                collectDone(viewModel.getFetchCityListDone(), viewModel::initFetchCityListDone) {
-                    binding.dsCity.setUp(ArrayList(viewModel.getCityNameList()), viewModel.selectedCity) {
-                        viewModel.selectedCity = it
-                        viewModel.fetchAreaList()
-                    }
-                }
-                collectDone(viewModel.getFetchAreaListDone(), viewModel::initFetchAreaListDone) {
-                    binding.dsArea.setUp(ArrayList(viewModel.getAreaNameList()), viewModel.selectedArea) { viewModel.selectedArea = it }
-                }
-                collectDone(viewModel.getUploadFileDone(), viewModel::initUploadFileDone) {
-                    binding.tvIdPhoto.setText(R.string.id_photo_uploaded)
-                }
-                collectDone(viewModel.getUpdateProfileDone(), viewModel::initUpdateProfileDone) {
-                    parentFragmentManager.popBackStack()
-                }
+        // The spinner dialogs open only with their lists, so a selection never indexes an empty list.
+        collectDone(viewModel.getFetchCityListDone(), viewModel::initFetchCityListDone) {
+            binding.dsCity.setUp(ArrayList(viewModel.getCityNameList()), viewModel.selectedCity) {
+                viewModel.selectedCity = it
+                viewModel.fetchAreaList()
             }
+        }
+        collectDone(viewModel.getFetchAreaListDone(), viewModel::initFetchAreaListDone) {
+            binding.dsArea.setUp(ArrayList(viewModel.getAreaNameList()), viewModel.selectedArea) { viewModel.selectedArea = it }
+        }
+        collectDone(viewModel.getUploadFileDone(), viewModel::initUploadFileDone) {
+            binding.tvIdPhoto.setText(R.string.id_photo_uploaded)
+        }
+        collectDone(viewModel.getUpdateProfileDone(), viewModel::initUpdateProfileDone) {
+            parentFragmentManager.popBackStack()
         }
     }
 
@@ -111,15 +102,6 @@ class ContractProfileFragment : Hilt_ContractProfileFragment(), DatePickerDialog
         setDialogFragment(SpinnerDialogFragment(hint.toString(), items, position))
         setFragmentManager(childFragmentManager)
         setOnItemSelectedListener { onSelected(it) }
-    }
-
-    private fun CoroutineScope.collectDone(flag: StateFlow<Boolean>, reset: () -> Unit, act: () -> Unit) = launch {
-        flag.collect {
-            if (it) {
-                reset()
-                act()
-            }
-        }
     }
 
     companion object {

@@ -8,15 +8,12 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.repeatOnLifecycle
 import com.jaldatra.fitbutler.app.cooperativeBusiness.detail.CooperationDetailFragment
 import com.jaldatra.fitbutler.app.main.MainActivity
+import com.jaldatra.fitbutler.base.collectDone
 import com.jaldatra.fitbutler.common.enums.SiteEvent
 import com.jaldatra.fitbutler.databinding.FragmentCooperationListBinding
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -40,15 +37,8 @@ class CooperationListFragment : Hilt_CooperationListFragment() {
     @SuppressLint("NotifyDataSetChanged")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         (requireActivity() as MainActivity).showEventsOf(viewLifecycleOwner, viewModel)
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.fetchPartnershipListDone.collect {
-                    if (it) {
-                        viewModel.initFetchPartnershipListDone()
-                        binding.rvPartners.adapter?.notifyDataSetChanged()
-                    }
-                }
-            }
+        collectDone(viewModel.fetchPartnershipListDone, viewModel::initFetchPartnershipListDone) {
+            binding.rvPartners.adapter?.notifyDataSetChanged()
         }
         viewModel.fetchPartnershipListData()
     }

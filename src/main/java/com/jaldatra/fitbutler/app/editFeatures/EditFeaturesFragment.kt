@@ -6,15 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.jaldatra.fitbutler.app.main.MainActivity
+import com.jaldatra.fitbutler.base.collectDone
 import com.jaldatra.fitbutler.databinding.FragmentEditFeaturesBinding
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.coroutines.launch
 
 @AndroidEntryPoint(Fragment::class)
 class EditFeaturesFragment : Hilt_EditFeaturesFragment() {
@@ -45,25 +42,11 @@ class EditFeaturesFragment : Hilt_EditFeaturesFragment() {
         touchHelper.attachToRecyclerView(binding.rvFeatureButtons)
         binding.btnSave.setOnClickListener { viewModel.writeFeatureButtonsInProtoStore(requireContext()) }
         activity.showEventsOf(viewLifecycleOwner, viewModel)
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                launch {
-                    viewModel.retrieveFeatureButtonsSuccess.collect {
-                        if (it) {
-                            viewModel.initRetrieveFeatureButtonsSuccess()
-                            adapter.submitList(viewModel.getFeatureButtonList())
-                        }
-                    }
-                }
-                launch {
-                    viewModel.writeFeatureButtonsSuccess.collect {
-                        if (it) {
-                            viewModel.initWriteFeatureButtonsSuccess()
-                            activity.supportFragmentManager.popBackStack()
-                        }
-                    }
-                }
-            }
+        collectDone(viewModel.retrieveFeatureButtonsSuccess, viewModel::initRetrieveFeatureButtonsSuccess) {
+            adapter.submitList(viewModel.getFeatureButtonList())
+        }
+        collectDone(viewModel.writeFeatureButtonsSuccess, viewModel::initWriteFeatureButtonsSuccess) {
+            activity.supportFragmentManager.popBackStack()
         }
         viewModel.retrieveFeatureButtons()
     }

@@ -8,19 +8,16 @@ import android.view.ViewGroup
 import androidx.biometric.BiometricPrompt
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.repeatOnLifecycle
 import com.jaldatra.fitbutler.R
 import com.jaldatra.fitbutler.app.login.LoginFragment
 import com.jaldatra.fitbutler.app.login.LoginViewModel
 import com.jaldatra.fitbutler.app.main.MainActivity
 import com.jaldatra.fitbutler.app.mainTab.MainTabFragment
+import com.jaldatra.fitbutler.base.collectDone
 import com.jaldatra.fitbutler.databinding.FragmentBiometricLoginBinding
 import com.jaldatra.fitbutler.prefsStore.PrefsStore
 import dagger.hilt.android.AndroidEntryPoint
 import javax.crypto.Cipher
-import kotlinx.coroutines.launch
 
 @AndroidEntryPoint(Fragment::class)
 class BiometricLoginFragment : Hilt_BiometricLoginFragment() {
@@ -47,16 +44,7 @@ class BiometricLoginFragment : Hilt_BiometricLoginFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val activity = requireActivity() as MainActivity
         activity.showEventsOf(viewLifecycleOwner, viewModel)
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.loginDone.collect {
-                    if (it) {
-                        viewModel.initLoginDone()
-                        activity.show(MainTabFragment())
-                    }
-                }
-            }
-        }
+        collectDone(viewModel.loginDone, viewModel::initLoginDone) { activity.show(MainTabFragment()) }
     }
 }
 

@@ -8,16 +8,13 @@ import android.view.ViewGroup
 import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.repeatOnLifecycle
 import com.jaldatra.fitbutler.R
 import com.jaldatra.fitbutler.app.login.LoginViewModel
 import com.jaldatra.fitbutler.app.main.MainActivity
+import com.jaldatra.fitbutler.base.collectDone
 import com.jaldatra.fitbutler.databinding.FragmentBiometricsLoginSettingBinding
 import com.jaldatra.fitbutler.prefsStore.PrefsStore
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.coroutines.launch
 
 /** Turns fingerprint sign-in on: the account and password pass a sign-in, then a fingerprint seals them. */
 @AndroidEntryPoint(Fragment::class)
@@ -46,19 +43,12 @@ class BiometricLoginSettingFragment : Hilt_BiometricLoginSettingFragment() {
             )
         }
         (requireActivity() as MainActivity).showEventsOf(viewLifecycleOwner, viewModel)
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.loginDone.collect {
-                    if (it) {
-                        viewModel.initLoginDone()
-                        val cipher = viewModel.cryptographyManager.getInitializedCipherForEncryption("bio_auth_key")
-                        askFingerprint(cipher) {
-                            viewModel.encryptAndStoreServerToken(requireContext(), cipher, account.text.toString(), password.text.toString())
-                            viewModel.sendEnableBiometricsEvent(requireContext(), "my_account_page")
-                            parentFragmentManager.popBackStack()
-                        }
-                    }
-                }
+        collectDone(viewModel.loginDone, viewModel::initLoginDone) {
+            val cipher = viewModel.cryptographyManager.getInitializedCipherForEncryption("bio_auth_key")
+            askFingerprint(cipher) {
+                viewModel.encryptAndStoreServerToken(requireContext(), cipher, account.text.toString(), password.text.toString())
+                viewModel.sendEnableBiometricsEvent(requireContext(), "my_account_page")
+                parentFragmentManager.popBackStack()
             }
         }
     }

@@ -8,16 +8,13 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.repeatOnLifecycle
 import com.jaldatra.fitbutler.app.main.MainActivity
 import com.jaldatra.fitbutler.app.news.detail.NewsDetailBottomSheetDialog
 import com.jaldatra.fitbutler.app.web.WebFragment
+import com.jaldatra.fitbutler.base.collectDone
 import com.jaldatra.fitbutler.common.enums.SiteEvent
 import com.jaldatra.fitbutler.databinding.FragmentNewsListBinding
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -53,16 +50,7 @@ class NewsListFragment : Hilt_NewsListFragment() {
     @SuppressLint("NotifyDataSetChanged")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         (requireActivity() as MainActivity).showEventsOf(viewLifecycleOwner, viewModel)
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.fetchNewsListDone.collect {
-                    if (it) {
-                        viewModel.initFetchNewsListDone()
-                        binding.rvNews.adapter?.notifyDataSetChanged()
-                    }
-                }
-            }
-        }
+        collectDone(viewModel.fetchNewsListDone, viewModel::initFetchNewsListDone) { binding.rvNews.adapter?.notifyDataSetChanged() }
         viewModel.fetchNewsData()
     }
 

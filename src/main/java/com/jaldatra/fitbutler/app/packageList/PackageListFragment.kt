@@ -8,15 +8,12 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.repeatOnLifecycle
 import com.jaldatra.fitbutler.app.checkout.checkout.CheckoutFragment
 import com.jaldatra.fitbutler.app.explore.adapter.PackageListAdapter
 import com.jaldatra.fitbutler.app.main.MainActivity
+import com.jaldatra.fitbutler.base.collectDone
 import com.jaldatra.fitbutler.databinding.FragmentPackageListBinding
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.coroutines.launch
 
 @AndroidEntryPoint(Fragment::class)
 class PackageListFragment : Hilt_PackageListFragment() {
@@ -47,16 +44,9 @@ class PackageListFragment : Hilt_PackageListFragment() {
     @SuppressLint("NotifyDataSetChanged")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         (requireActivity() as MainActivity).showEventsOf(viewLifecycleOwner, viewModel)
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.fetchPackageListDone.collect {
-                    if (it) {
-                        viewModel.initFetchPackageListDone()
-                        adapter.setLoading(false)
-                        adapter.notifyDataSetChanged()
-                    }
-                }
-            }
+        collectDone(viewModel.fetchPackageListDone, viewModel::initFetchPackageListDone) {
+            adapter.setLoading(false)
+            adapter.notifyDataSetChanged()
         }
         viewModel.fetchPackageList()
     }

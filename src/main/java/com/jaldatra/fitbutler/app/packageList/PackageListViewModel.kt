@@ -1,19 +1,17 @@
 package com.jaldatra.fitbutler.app.packageList
 
-import androidx.lifecycle.viewModelScope
 import com.jaldatra.fitbutler.R
 import com.jaldatra.fitbutler.base.FitbutlerViewModel
+import com.jaldatra.fitbutler.base.handled
+import com.jaldatra.fitbutler.base.serverWork
 import com.jaldatra.fitbutler.data.SystemPackageInfo
-import com.jaldatra.fitbutler.network.ApiErrorHelper
 import com.jaldatra.fitbutler.repository.FitbutlerRepository
 import com.jaldatra.fitbutler.repository.SiteRepository
 import com.jaldatra.fitbutler.userInfoManager.UserInfoManager
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.launch
 
 @HiltViewModel
 class PackageListViewModel @Inject constructor(
@@ -38,23 +36,12 @@ class PackageListViewModel @Inject constructor(
         _fetchPackageListDone.value = false
     }
 
-    fun fetchPackageList() {
-        viewModelScope.launch(Dispatchers.IO) {
-            try {
-                val result = repository.fetchPackageList(siteRepository.getCurrentSite().uuid, packageType, coachId)
-                when (result.errorCode) {
-                    0 -> {
-                        _packageList.clear()
-                        result.data?.let { _packageList.addAll(it) } ?: showErrorResource(R.string.alert_msg_server_internal)
-                        _fetchPackageListDone.value = true
-                    }
-                    // logged in on another device
-                    490 -> handleLoggedInByAnotherDevice()
-                    else -> showErrorMessage(result.message)
-                }
-            } catch (e: Exception) {
-                if (ApiErrorHelper.isLoggedInByAnotherDevice(e)) handleLoggedInByAnotherDevice() else showErrorMessage(e.message ?: "")
-            }
+    fun fetchPackageList() = serverWork(loading = false) {
+        val result = repository.fetchPackageList(siteRepository.getCurrentSite().uuid, packageType, coachId)
+        if (handled(result)) {
+            _packageList.clear()
+            result.data?.let { _packageList.addAll(it) } ?: showErrorResource(R.string.alert_msg_server_internal)
+            _fetchPackageListDone.value = true
         }
     }
 }

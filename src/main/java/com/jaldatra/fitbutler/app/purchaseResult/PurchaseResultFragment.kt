@@ -7,14 +7,11 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.repeatOnLifecycle
 import com.jaldatra.fitbutler.R
 import com.jaldatra.fitbutler.app.main.MainActivity
+import com.jaldatra.fitbutler.base.collectDone
 import com.jaldatra.fitbutler.databinding.FragmentPurchaseResultBinding
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.coroutines.launch
 
 @AndroidEntryPoint(Fragment::class)
 class PurchaseResultFragment : Hilt_PurchaseResultFragment() {
@@ -35,21 +32,14 @@ class PurchaseResultFragment : Hilt_PurchaseResultFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         (requireActivity() as MainActivity).showEventsOf(viewLifecycleOwner, viewModel)
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.fetchPurchaseResultDone.collect {
-                    if (it) {
-                        viewModel.initFetchPurchaseResultDone()
-                        val result = viewModel.purchaseResult
-                        binding.tvStatus.text = when (result.status) {
-                            "done" -> getString(R.string.purchase_paid)
-                            "pending" -> getString(R.string.purchase_pending)
-                            else -> result.errorReason
-                        }
-                        binding.btnCheckAgain.isVisible = result.status == "pending"
-                    }
-                }
+        collectDone(viewModel.fetchPurchaseResultDone, viewModel::initFetchPurchaseResultDone) {
+            val result = viewModel.purchaseResult
+            binding.tvStatus.text = when (result.status) {
+                "done" -> getString(R.string.purchase_paid)
+                "pending" -> getString(R.string.purchase_pending)
+                else -> result.errorReason
             }
+            binding.btnCheckAgain.isVisible = result.status == "pending"
         }
         viewModel.fetchPurchaseResult()
     }

@@ -1,18 +1,15 @@
 package com.jaldatra.fitbutler.app.purchaseResult
 
-import androidx.lifecycle.viewModelScope
-import com.jaldatra.fitbutler.R
 import com.jaldatra.fitbutler.base.FitbutlerViewModel
+import com.jaldatra.fitbutler.base.handled
+import com.jaldatra.fitbutler.base.serverWork
 import com.jaldatra.fitbutler.common.orderManager.OrderManager
-import com.jaldatra.fitbutler.network.ApiErrorHelper
 import com.jaldatra.fitbutler.repository.FitbutlerRepository
 import com.jaldatra.fitbutler.userInfoManager.UserInfoManager
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.launch
 
 @HiltViewModel
 class PurchaseResultViewModel @Inject constructor(
@@ -35,24 +32,11 @@ class PurchaseResultViewModel @Inject constructor(
         _fetchPurchaseResultDone.value = false
     }
 
-    fun fetchPurchaseResult() {
-        viewModelScope.launch(Dispatchers.IO) {
-            showLoading()
-            try {
-                val result = repository.fetchPurchaseResult(tradeNumber)
-                when (result.errorCode) {
-                    0 -> result.data?.let {
-                        purchaseResult = it
-                        _fetchPurchaseResultDone.value = true
-                    } ?: showErrorResource(R.string.alert_msg_server_internal)
-                    // logged in on another device
-                    490 -> handleLoggedInByAnotherDevice()
-                    else -> showErrorMessage(result.message)
-                }
-            } catch (e: Exception) {
-                if (ApiErrorHelper.isLoggedInByAnotherDevice(e)) handleLoggedInByAnotherDevice() else showErrorMessage(e.message ?: "")
-            }
-            hideLoading()
+    fun fetchPurchaseResult() = serverWork {
+        val result = repository.fetchPurchaseResult(tradeNumber)
+        if (handled(result, needData = true)) {
+            purchaseResult = result.data!!
+            _fetchPurchaseResultDone.value = true
         }
     }
 }

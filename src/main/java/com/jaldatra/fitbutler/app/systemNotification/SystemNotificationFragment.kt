@@ -8,15 +8,12 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.repeatOnLifecycle
 import com.jaldatra.fitbutler.R
 import com.jaldatra.fitbutler.app.main.MainActivity
 import com.jaldatra.fitbutler.app.web.WebFragment
+import com.jaldatra.fitbutler.base.collectDone
 import com.jaldatra.fitbutler.databinding.FragmentSystemNotificationBinding
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.coroutines.launch
 
 @AndroidEntryPoint(Fragment::class)
 class SystemNotificationFragment : Hilt_SystemNotificationFragment() {
@@ -35,16 +32,9 @@ class SystemNotificationFragment : Hilt_SystemNotificationFragment() {
         }
         binding.rvNotifications.adapter = adapter
         activity.showEventsOf(viewLifecycleOwner, viewModel)
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.fetchNotificationListDone.collect {
-                    if (it) {
-                        viewModel.initFetchNotificationListDone()
-                        adapter.notifyDataSetChanged()
-                        binding.hint.isVisible = viewModel.notificationList.isEmpty()
-                    }
-                }
-            }
+        collectDone(viewModel.fetchNotificationListDone, viewModel::initFetchNotificationListDone) {
+            adapter.notifyDataSetChanged()
+            binding.hint.isVisible = viewModel.notificationList.isEmpty()
         }
         viewModel.fetchNotificationList()
         return binding.root

@@ -7,19 +7,16 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.repeatOnLifecycle
 import com.jaldatra.fitbutler.app.checkout.receipt.ReceiptFragment
 import com.jaldatra.fitbutler.app.contractProfile.ContractProfileFragment
 import com.jaldatra.fitbutler.app.creditCard.addCard.AddCardFragment
 import com.jaldatra.fitbutler.app.main.MainActivity
 import com.jaldatra.fitbutler.app.purchaseResult.PurchaseResultFragment
 import com.jaldatra.fitbutler.app.web.WebFragment
+import com.jaldatra.fitbutler.base.collectDone
 import com.jaldatra.fitbutler.data.Order
 import com.jaldatra.fitbutler.databinding.FragmentCheckoutBinding
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.coroutines.launch
 
 @AndroidEntryPoint(Fragment::class)
 class CheckoutFragment : Hilt_CheckoutFragment() {
@@ -54,40 +51,19 @@ class CheckoutFragment : Hilt_CheckoutFragment() {
         activity.showEventsOf(viewLifecycleOwner, viewModel)
         // Back from the receipt, contract profile or add-card screen
         if (cardAdapter != null) showCheckoutData()
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                launch {
-                    viewModel.fetchCheckoutDataDone.collect {
-                        if (it) {
-                            viewModel.initFetchCheckoutDataDone()
-                            showCheckoutData()
-                        }
-                    }
+        collectDone(viewModel.fetchCheckoutDataDone, viewModel::initFetchCheckoutDataDone) { showCheckoutData() }
+        collectDone(viewModel.contractProfileIncomplete, viewModel::initContractProfileIncomplete) {
+            activity.open(ContractProfileFragment())
+        }
+        collectDone(viewModel.payDone, viewModel::initPayDone) {
+            val order = viewModel.order!!
+            activity.open(
+                if (order.paymentUrl.isNotEmpty()) {
+                    WebFragment().apply { arguments = bundleOf("url" to order.paymentUrl) }
+                } else {
+                    PurchaseResultFragment().apply { arguments = bundleOf("tradeNumber" to order.tradeNumber) }
                 }
-                launch {
-                    viewModel.contractProfileIncomplete.collect {
-                        if (it) {
-                            viewModel.initContractProfileIncomplete()
-                            activity.open(ContractProfileFragment())
-                        }
-                    }
-                }
-                launch {
-                    viewModel.payDone.collect {
-                        if (it) {
-                            viewModel.initPayDone()
-                            val order = viewModel.order!!
-                            activity.open(
-                                if (order.paymentUrl.isNotEmpty()) {
-                                    WebFragment().apply { arguments = bundleOf("url" to order.paymentUrl) }
-                                } else {
-                                    PurchaseResultFragment().apply { arguments = bundleOf("tradeNumber" to order.tradeNumber) }
-                                }
-                            )
-                        }
-                    }
-                }
-            }
+            )
         }
     }
 

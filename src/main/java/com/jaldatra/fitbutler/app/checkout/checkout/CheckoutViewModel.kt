@@ -1,13 +1,12 @@
 package com.jaldatra.fitbutler.app.checkout.checkout
 
-import androidx.lifecycle.viewModelScope
-import com.jaldatra.fitbutler.R
 import com.jaldatra.fitbutler.base.FitbutlerViewModel
+import com.jaldatra.fitbutler.base.handled
+import com.jaldatra.fitbutler.base.serverWork
 import com.jaldatra.fitbutler.brandSettingManager.BrandSettingManager
 import com.jaldatra.fitbutler.common.orderManager.OrderManager
 import com.jaldatra.fitbutler.data.Order
 import com.jaldatra.fitbutler.data.SystemPackageInfo
-import com.jaldatra.fitbutler.network.ApiErrorHelper
 import com.jaldatra.fitbutler.repository.FitbutlerRepository
 import com.jaldatra.fitbutler.repository.SiteRepository
 import com.jaldatra.fitbutler.userInfoManager.UserInfoManager
@@ -15,10 +14,8 @@ import com.jaldatra.fitbutler.viewModel.FitbutlerApiResult
 import com.jaldatra.fitbutler.viewModel.tapPay.TapPayCreditCard
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.launch
 
 @HiltViewModel
 class CheckoutViewModel @Inject constructor(
@@ -80,13 +77,13 @@ class CheckoutViewModel @Inject constructor(
     }
 
     /** The package, its contract check, then the member's saved cards. */
-    fun fetchCheckoutData() = call {
+    fun fetchCheckoutData() = serverWork {
         val result = repository.fetchPackageInfo(packageCode, siteRepository.getCurrentSite().uuid)
-        if (!handled(FitbutlerApiResult(result.errorCode, result.message, result.data))) return@call
+        if (!handled(FitbutlerApiResult(result.errorCode, result.message, result.data), needData = true)) return@serverWork
         packageInfo = result.data!!
-        if (!checkContract()) return@call
+        if (!checkContract()) return@serverWork
         val cardResult = repository.fetchTapPayCreditCardList()
-        if (handled(cardResult)) {
+        if (handled(cardResult, needData = true)) {
             _cards.clear()
             _cards.addAll(cardResult.data!!.filter { it.isAvailable })
             _fetchCheckoutDataDone.value = true
@@ -96,7 +93,7 @@ class CheckoutViewModel @Inject constructor(
     /** False when the check failed; an incomplete contract profile is told to the screen. */
     private suspend fun checkContract(): Boolean {
         val result = repository.checkContractProfile(packageCode, packageInfo.packageType.ifEmpty { null })
-        if (handled(result) && !result.data!!.isComplete) _contractProfileIncomplete.value = true
+        if (handled(result, needData = true) && !result.data!!.isComplete) _contractProfileIncomplete.value = true
         return result.errorCode == 0 && result.data != null
     }
 
@@ -106,7 +103,7 @@ class CheckoutViewModel @Inject constructor(
         orderManager.checkoutForm?.cardId = cards.getOrNull(position)?.cardKey.orEmpty()
     }
 
-    fun pay() = call {
+    fun pay() = serverWork {
         val form = orderManager.checkoutForm!!
         val checkoutType = order?.checkoutType ?: Order.CheckoutType.DIRECT_PAY
         val map = mutableMapOf("package_code" to packageCode, "invoice_type" to form.invoiceType.name, "email" to form.email,
@@ -118,32 +115,9 @@ class CheckoutViewModel @Inject constructor(
             map["verify_phone"] = form.verifyPhone
         }
         val result = repository.getOrder(map, listOf(siteRepository.getCurrentSite().uuid), coachId)
-        if (handled(result)) {
+        if (handled(result, needData = true)) {
             orderManager.order = result.data!!.also { it.checkoutType = checkoutType }
             _payDone.value = true
         }
-    }
-
-    private fun call(block: suspend () -> Unit) {
-        viewModelScope.launch(Dispatchers.IO) {
-            showLoading()
-            try {
-                block()
-            } catch (e: Exception) {
-                if (ApiErrorHelper.isLoggedInByAnotherDevice(e)) handleLoggedInByAnotherDevice() else showErrorMessage(e.message ?: "")
-            }
-            hideLoading()
-        }
-    }
-
-    /** True for a result with data; else shows its error or the sign-in elsewhere. */
-    private fun handled(result: FitbutlerApiResult<*>): Boolean {
-        when {
-            result.errorCode == 490 -> handleLoggedInByAnotherDevice()
-            result.errorCode != 0 -> showErrorMessage(result.message)
-            result.data == null -> showErrorResource(R.string.alert_msg_server_internal)
-            else -> return true
-        }
-        return false
     }
 }

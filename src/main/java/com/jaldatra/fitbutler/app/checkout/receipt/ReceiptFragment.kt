@@ -14,6 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.jaldatra.fitbutler.R
 import com.jaldatra.fitbutler.app.main.MainActivity
+import com.jaldatra.fitbutler.base.collectDone
 import com.jaldatra.fitbutler.common.enums.ReceiptType
 import com.jaldatra.fitbutler.common.view.MyTextInputLayout
 import com.jaldatra.fitbutler.data.InvoiceType
@@ -75,41 +76,20 @@ class ReceiptFragment : Hilt_ReceiptFragment() {
         (requireActivity() as MainActivity).showEventsOf(viewLifecycleOwner, viewModel)
         if (viewModel.pageType == Type.CHECKOUT) viewModel.setReceiptTypeThroughCheckoutForm()
         viewModel.fetchMemberReceiptInfo()
+        collectDone(viewModel.fetchMemberReceiptInfoDone, viewModel::initFetchMemberReceiptInfoDone) { showReceiptInfo() }
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                launch {
-                    viewModel.fetchMemberReceiptInfoDone.collect {
-                        if (it) {
-                            viewModel.initFetchMemberReceiptInfoDone()
-                            showReceiptInfo()
-                        }
-                    }
-                }
-                launch {
-                    viewModel.companyTitle.collect {
-                        if (it != null) {
-                            viewModel.initCompanyTitle()
-                            binding.mtilCompanyTitle.text = it
-                        }
-                    }
-                }
-                launch {
-                    viewModel.updateMemberReceiptInfoDone.collect {
-                        if (it) {
-                            viewModel.initUpdateMemberReceiptInfoDone()
-                            parentFragmentManager.popBackStack()
-                        }
-                    }
-                }
-                launch {
-                    viewModel.updateTradeDefaultInvoiceSettingDone.collect {
-                        if (it) {
-                            viewModel.initUpdateTradeDefaultInvoiceSettingDone()
-                            parentFragmentManager.popBackStack()
-                        }
+                viewModel.companyTitle.collect {
+                    if (it != null) {
+                        viewModel.initCompanyTitle()
+                        binding.mtilCompanyTitle.text = it
                     }
                 }
             }
+        }
+        collectDone(viewModel.updateMemberReceiptInfoDone, viewModel::initUpdateMemberReceiptInfoDone) { parentFragmentManager.popBackStack() }
+        collectDone(viewModel.updateTradeDefaultInvoiceSettingDone, viewModel::initUpdateTradeDefaultInvoiceSettingDone) {
+            parentFragmentManager.popBackStack()
         }
     }
 

@@ -11,15 +11,12 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.repeatOnLifecycle
 import com.jaldatra.fitbutler.R
 import com.jaldatra.fitbutler.app.main.MainActivity
 import com.jaldatra.fitbutler.app.web.WebFragment
+import com.jaldatra.fitbutler.base.collectDone
 import com.jaldatra.fitbutler.databinding.FragmentAddCardBinding
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.coroutines.launch
 import tech.velreto.tpdirect.api.TPDCard
 import tech.velreto.tpdirect.api.TPDForm
 
@@ -75,24 +72,9 @@ class AddCardFragment : Hilt_AddCardFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         (requireActivity() as MainActivity).showEventsOf(viewLifecycleOwner, viewModel)
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                listOf(
-                    viewModel.addCreditCardDone to viewModel::initAddCreditCardDone,
-                    viewModel.changeCardDone to viewModel::initChangeCardDone,
-                    viewModel.resumeOrMakeUpPaymentDone to viewModel::initResumeMembershipDone
-                ).forEach { (flag, reset) ->
-                    launch {
-                        flag.collect {
-                            if (it) {
-                                reset()
-                                onDone()
-                            }
-                        }
-                    }
-                }
-            }
-        }
+        collectDone(viewModel.addCreditCardDone, viewModel::initAddCreditCardDone, ::onDone)
+        collectDone(viewModel.changeCardDone, viewModel::initChangeCardDone, ::onDone)
+        collectDone(viewModel.resumeOrMakeUpPaymentDone, viewModel::initResumeMembershipDone, ::onDone)
     }
 
     override fun onResume() {

@@ -6,15 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.repeatOnLifecycle
 import com.jaldatra.fitbutler.R
 import com.jaldatra.fitbutler.app.main.MainActivity
+import com.jaldatra.fitbutler.base.collectDone
 import com.jaldatra.fitbutler.databinding.FragmentCardInfoBinding
 import com.jaldatra.fitbutler.viewModel.tapPay.TapPayCreditCard
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.coroutines.launch
 
 /** A saved card: its number, and deleting it. */
 @AndroidEntryPoint(Fragment::class)
@@ -38,15 +35,6 @@ class CardInfoFragment : Hilt_CardInfoFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         (requireActivity() as MainActivity).showEventsOf(viewLifecycleOwner, viewModel)
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.deleteCardDone.collect {
-                    if (it) {
-                        viewModel.initDeleteCardDone()
-                        parentFragmentManager.popBackStack()
-                    }
-                }
-            }
-        }
+        collectDone(viewModel.deleteCardDone, viewModel::initDeleteCardDone) { parentFragmentManager.popBackStack() }
     }
 }

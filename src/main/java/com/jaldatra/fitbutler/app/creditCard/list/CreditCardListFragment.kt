@@ -8,18 +8,14 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.jaldatra.fitbutler.app.checkout.checkout.CreditCardAdapter
 import com.jaldatra.fitbutler.app.creditCard.addCard.AddCardFragment
 import com.jaldatra.fitbutler.app.creditCard.info.CardInfoFragment
 import com.jaldatra.fitbutler.app.main.MainActivity
+import com.jaldatra.fitbutler.base.collectDone
 import com.jaldatra.fitbutler.databinding.FragmentCreditCardListBinding
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.launch
 
 /**
  * The saved cards. Listed (payment methods), a card opens its info and add adds one; to change a
@@ -79,27 +75,17 @@ class CreditCardListFragment : Hilt_CreditCardListFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         (requireActivity() as MainActivity).showEventsOf(viewLifecycleOwner, viewModel)
         val rvCards = FragmentCreditCardListBinding.bind(view).rvCards
-        fun StateFlow<Boolean>.onDone(reset: () -> Unit, act: () -> Unit) = viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                collect {
-                    if (it) {
-                        reset()
-                        act()
-                    }
-                }
-            }
-        }
-        viewModel.fetchCreditCardListDone.onDone(viewModel::initFetchCreditCardListDone) { rvCards.adapter?.notifyDataSetChanged() }
-        viewModel.checkCardBindingResultDone.onDone(viewModel::initCheckCardBindingResultDone) {
+        collectDone(viewModel.fetchCreditCardListDone, viewModel::initFetchCreditCardListDone) { rvCards.adapter?.notifyDataSetChanged() }
+        collectDone(viewModel.checkCardBindingResultDone, viewModel::initCheckCardBindingResultDone) {
             viewModel.sendSuccessAddCardEvent(requireContext())
         }
-        viewModel.changeCardDone.onDone(viewModel::initChangeCardDone) { parentFragmentManager.popBackStack() }
+        collectDone(viewModel.changeCardDone, viewModel::initChangeCardDone) { parentFragmentManager.popBackStack() }
         val chosen = {
             parentFragmentManager.setFragmentResult(CARD_CHOSEN, Bundle())
             parentFragmentManager.popBackStack()
         }
-        viewModel.resumeMembershipDone.onDone(viewModel::initResumeMembershipDone, chosen)
-        viewModel.makeUpPaymentDone.onDone(viewModel::initMakeUpPaymentDone, chosen)
+        collectDone(viewModel.resumeMembershipDone, viewModel::initResumeMembershipDone, chosen)
+        collectDone(viewModel.makeUpPaymentDone, viewModel::initMakeUpPaymentDone, chosen)
         viewModel.fetchTapPayCreditCardList()
     }
 

@@ -8,16 +8,13 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.repeatOnLifecycle
 import com.jaldatra.fitbutler.app.coachInfo.CoachInfoFragment
 import com.jaldatra.fitbutler.app.main.MainActivity
+import com.jaldatra.fitbutler.base.collectDone
 import com.jaldatra.fitbutler.common.enums.SiteEvent
 import com.jaldatra.fitbutler.common.view.BottomSheetSitePickerDialog
 import com.jaldatra.fitbutler.databinding.FragmentCoachListBinding
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -49,26 +46,12 @@ class CoachListFragment : Hilt_CoachListFragment() {
     @SuppressLint("NotifyDataSetChanged")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         (requireActivity() as MainActivity).showEventsOf(viewLifecycleOwner, viewModel)
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                launch {
-                    viewModel.getCurrentSiteDone.collect {
-                        if (it) {
-                            viewModel.initGetCurrentSiteDone()
-                            binding.tvSite.text = viewModel.currentSite?.name
-                            viewModel.fetchCoachList()
-                        }
-                    }
-                }
-                launch {
-                    viewModel.fetchCoachListDone.collect {
-                        if (it) {
-                            viewModel.initFetchCoachListDone()
-                            binding.rvCoaches.adapter?.notifyDataSetChanged()
-                        }
-                    }
-                }
-            }
+        collectDone(viewModel.getCurrentSiteDone, viewModel::initGetCurrentSiteDone) {
+            binding.tvSite.text = viewModel.currentSite?.name
+            viewModel.fetchCoachList()
+        }
+        collectDone(viewModel.fetchCoachListDone, viewModel::initFetchCoachListDone) {
+            binding.rvCoaches.adapter?.notifyDataSetChanged()
         }
         viewModel.loadCurrentSite()
     }

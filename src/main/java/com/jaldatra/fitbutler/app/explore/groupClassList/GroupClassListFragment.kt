@@ -11,9 +11,6 @@ import androidx.core.view.children
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.ConcatAdapter
 import com.jaldatra.fitbutler.R
 import com.jaldatra.fitbutler.app.bookSeat.BookSeatFragment
@@ -22,6 +19,7 @@ import com.jaldatra.fitbutler.app.explore.adapter.SiteAdapter
 import com.jaldatra.fitbutler.app.explore.snowsensei.SnowSenseiGroupClassInfoFragment
 import com.jaldatra.fitbutler.app.main.MainActivity
 import com.jaldatra.fitbutler.app.packageList.PackageListFragment
+import com.jaldatra.fitbutler.base.collectDone
 import com.jaldatra.fitbutler.common.enums.SiteEvent
 import com.jaldatra.fitbutler.common.view.BottomSheetSitePickerDialog
 import com.jaldatra.fitbutler.common.view.spinnerDatePicker.DatePickerDialogFragment
@@ -33,9 +31,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -88,26 +83,22 @@ class GroupClassListFragment : Hilt_GroupClassListFragment(), DatePickerDialogFr
         showWeek()
         load()
         viewModel.fetchUsersYellowCardInfo()
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.run {
-                    collectDone(getCurrentSiteDone, viewModel::initGetCurrentSiteDone) {
-                        siteAdapter.updateSite(currentSite?.name.orEmpty())
-                    }
-                    collectDone(fetchCategoryDone, viewModel::initFetchCategoryDone) {
-                        showChips(binding.cgCategory, getCategoryLabelList(), categoryFilterMap)
-                        showChips(binding.cgStartTime, startTimeStringList, startTimeFilterMap)
-                    }
-                    collectDone(fetchGroupClassesDone, viewModel::initFetchGroupClassesDone) {
-                        classAdapter.submit(filteredGroupClassList.toList())
-                        binding.filter.tvText.text = getString(R.string.format_filters, getActiveFilterNumber())
-                    }
-                    collectDone(checkHasGroupClassPassDone, viewModel::initCheckHasGroupClassPassDone) {
-                        noMembershipAdapter.setVisible(hasNoMembership)
-                    }
-                    collectDone(fetchUsersYellowCardInfoDone, viewModel::initFetchUsersYellowCardInfoDone) {}
-                }
+        viewModel.run {
+            collectDone(getCurrentSiteDone, viewModel::initGetCurrentSiteDone) {
+                siteAdapter.updateSite(currentSite?.name.orEmpty())
             }
+            collectDone(fetchCategoryDone, viewModel::initFetchCategoryDone) {
+                showChips(binding.cgCategory, getCategoryLabelList(), categoryFilterMap)
+                showChips(binding.cgStartTime, startTimeStringList, startTimeFilterMap)
+            }
+            collectDone(fetchGroupClassesDone, viewModel::initFetchGroupClassesDone) {
+                classAdapter.submit(filteredGroupClassList.toList())
+                binding.filter.tvText.text = getString(R.string.format_filters, getActiveFilterNumber())
+            }
+            collectDone(checkHasGroupClassPassDone, viewModel::initCheckHasGroupClassPassDone) {
+                noMembershipAdapter.setVisible(hasNoMembership)
+            }
+            collectDone(fetchUsersYellowCardInfoDone, viewModel::initFetchUsersYellowCardInfoDone) {}
         }
     }
 
@@ -199,14 +190,5 @@ class GroupClassListFragment : Hilt_GroupClassListFragment(), DatePickerDialogFr
         }
         val screen = if (item.classTags.isEmpty()) BookSeatFragment() else SnowSenseiGroupClassInfoFragment()
         (requireActivity() as MainActivity).open(screen.apply { this.arguments = arguments })
-    }
-
-    private fun CoroutineScope.collectDone(flag: StateFlow<Boolean>, reset: () -> Unit, act: () -> Unit) = launch {
-        flag.collect {
-            if (it) {
-                reset()
-                act()
-            }
-        }
     }
 }

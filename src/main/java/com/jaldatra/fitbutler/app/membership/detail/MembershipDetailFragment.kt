@@ -18,6 +18,7 @@ import com.jaldatra.fitbutler.app.creditCard.list.CreditCardListFragment
 import com.jaldatra.fitbutler.app.main.MainActivity
 import com.jaldatra.fitbutler.app.membershipList.MembershipData
 import com.jaldatra.fitbutler.app.purchaseResult.PurchaseResultFragment
+import com.jaldatra.fitbutler.base.collectDone
 import com.jaldatra.fitbutler.databinding.FragmentMembershipDetailBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
@@ -85,15 +86,10 @@ class MembershipDetailFragment : Hilt_MembershipDetailFragment() {
                     }
                 }
                 launch { viewModel.unpaidFee.collect { binding.mbMakeUp.isVisible = it != null } }
-                launch {
-                    viewModel.paymentDone.collect {
-                        if (it) {
-                            viewModel.initPaymentDone()
-                            activity.open(PurchaseResultFragment().apply { arguments = bundleOf("tradeNumber" to viewModel.paymentTradeNumber) })
-                        }
-                    }
-                }
             }
+        }
+        collectDone(viewModel.paymentDone, viewModel::initPaymentDone) {
+            activity.open(PurchaseResultFragment().apply { arguments = bundleOf("tradeNumber" to viewModel.paymentTradeNumber) })
         }
         viewModel.fetchTradeOrder()
         viewModel.checkUnpaidFee()

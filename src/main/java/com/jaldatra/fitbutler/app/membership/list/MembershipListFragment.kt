@@ -8,15 +8,12 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.jaldatra.fitbutler.app.main.MainActivity
 import com.jaldatra.fitbutler.app.membership.detail.MembershipDetailFragment
+import com.jaldatra.fitbutler.base.collectDone
 import com.jaldatra.fitbutler.databinding.FragmentMembershipListBinding
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.coroutines.launch
 
 /** The member's memberships, in use or ("expired") expired; a row opens its detail. */
 @AndroidEntryPoint(Fragment::class)
@@ -41,15 +38,8 @@ class MembershipListFragment : Hilt_MembershipListFragment() {
     @SuppressLint("NotifyDataSetChanged")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         (requireActivity() as MainActivity).showEventsOf(viewLifecycleOwner, viewModel)
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.fetchMembershipsDone.collect {
-                    if (it) {
-                        viewModel.initFetchMembershipsDone()
-                        FragmentMembershipListBinding.bind(view).rvMemberships.adapter?.notifyDataSetChanged()
-                    }
-                }
-            }
+        collectDone(viewModel.fetchMembershipsDone, viewModel::initFetchMembershipsDone) {
+            FragmentMembershipListBinding.bind(view).rvMemberships.adapter?.notifyDataSetChanged()
         }
         viewModel.fetchMemberships()
     }

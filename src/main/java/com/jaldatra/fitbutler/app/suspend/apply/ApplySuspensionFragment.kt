@@ -9,16 +9,13 @@ import androidx.annotation.StringRes
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.repeatOnLifecycle
 import com.jaldatra.fitbutler.R
 import com.jaldatra.fitbutler.app.main.MainActivity
+import com.jaldatra.fitbutler.base.collectDone
 import com.jaldatra.fitbutler.common.view.spinnerDatePicker.DatePickerDialogFragment
 import com.jaldatra.fitbutler.common.view.spinnerDialog.SpinnerDialogFragment
 import com.jaldatra.fitbutler.databinding.FragmentApplySuspensionBinding
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.coroutines.launch
 
 @AndroidEntryPoint(Fragment::class)
 class ApplySuspensionFragment : Hilt_ApplySuspensionFragment() {
@@ -51,34 +48,11 @@ class ApplySuspensionFragment : Hilt_ApplySuspensionFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         (requireActivity() as MainActivity).showEventsOf(viewLifecycleOwner, viewModel)
         showForm()
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                launch {
-                    viewModel.fetchMembershipsDone.collect {
-                        if (it) {
-                            viewModel.initFetchMembershipsDone()
-                            showForm()
-                        }
-                    }
-                }
-                launch {
-                    viewModel.uploadAttachmentDone.collect {
-                        if (it) {
-                            viewModel.initUploadAttachmentDone()
-                            binding.tvAttachment.text = viewModel.attachmentName
-                        }
-                    }
-                }
-                launch {
-                    viewModel.applySuspensionDone.collect {
-                        if (it) {
-                            viewModel.initApplySuspensionDone()
-                            parentFragmentManager.popBackStack()
-                        }
-                    }
-                }
-            }
+        collectDone(viewModel.fetchMembershipsDone, viewModel::initFetchMembershipsDone) { showForm() }
+        collectDone(viewModel.uploadAttachmentDone, viewModel::initUploadAttachmentDone) {
+            binding.tvAttachment.text = viewModel.attachmentName
         }
+        collectDone(viewModel.applySuspensionDone, viewModel::initApplySuspensionDone) { parentFragmentManager.popBackStack() }
     }
 
     private fun showForm() = with(binding) {

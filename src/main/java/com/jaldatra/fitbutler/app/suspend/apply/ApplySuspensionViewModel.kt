@@ -1,20 +1,16 @@
 package com.jaldatra.fitbutler.app.suspend.apply
 
 import android.net.Uri
-import androidx.lifecycle.viewModelScope
 import com.jaldatra.fitbutler.app.membershipList.MembershipData
 import com.jaldatra.fitbutler.base.FitbutlerViewModel
+import com.jaldatra.fitbutler.base.serverCall
 import com.jaldatra.fitbutler.helper.imageCompressor.ImageCompressor
-import com.jaldatra.fitbutler.network.ApiErrorHelper
 import com.jaldatra.fitbutler.repository.FitbutlerRepository
-import com.jaldatra.fitbutler.viewModel.FitbutlerApiResult
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.File
 import javax.inject.Inject
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.launch
 
 @HiltViewModel
 class ApplySuspensionViewModel @Inject constructor(
@@ -62,50 +58,20 @@ class ApplySuspensionViewModel @Inject constructor(
         _applySuspensionDone.value = false
     }
 
-    fun fetchMemberships() = call {
-        val result = repository.fetchMemberships()
-        if (handled(result)) {
-            _memberships.clear()
-            _memberships.addAll(result.data.orEmpty().filter { it.canSuspend() })
-            _fetchMembershipsDone.value = true
-        }
+    fun fetchMemberships() = serverCall({ repository.fetchMemberships() }) { list ->
+        _memberships.clear()
+        _memberships.addAll(list.orEmpty().filter { it.canSuspend() })
+        _fetchMembershipsDone.value = true
     }
 
     /** Uploads the compressed picture; the request then carries its file id. */
-    fun uploadAttachment(uri: Uri) = call {
-        val result = repository.uploadFile("leave", File(imageCompressor.compressImage(uri)))
-        if (handled(result)) {
-            fileId = result.data?.id?.toString()
-            attachmentName = result.data?.fileName.orEmpty()
-            _uploadAttachmentDone.value = true
-        }
+    fun uploadAttachment(uri: Uri) = serverCall({ repository.uploadFile("leave", File(imageCompressor.compressImage(uri))) }) {
+        fileId = it?.id?.toString()
+        attachmentName = it?.fileName.orEmpty()
+        _uploadAttachmentDone.value = true
     }
 
-    fun applySuspension() = call {
-        val result = repository.applySuspension(startDate, endDate, reason, fileId, memberships[membershipIndex].id)
-        if (handled(result)) _applySuspensionDone.value = true
-    }
-
-    private fun call(block: suspend () -> Unit) {
-        viewModelScope.launch(Dispatchers.IO) {
-            showLoading()
-            try {
-                block()
-            } catch (e: Exception) {
-                if (ApiErrorHelper.isLoggedInByAnotherDevice(e)) handleLoggedInByAnotherDevice() else showErrorMessage(e.message ?: "")
-            }
-            hideLoading()
-        }
-    }
-
-    /** True for a successful result; else shows the server's message or the sign-in elsewhere. */
-    private fun handled(result: FitbutlerApiResult<*>): Boolean {
-        when (result.errorCode) {
-            0 -> return true
-            // logged in on another device
-            490 -> handleLoggedInByAnotherDevice()
-            else -> showErrorMessage(result.message)
-        }
-        return false
-    }
+    fun applySuspension() = serverCall({
+        repository.applySuspension(startDate, endDate, reason, fileId, memberships[membershipIndex].id)
+    }) { _applySuspensionDone.value = true }
 }

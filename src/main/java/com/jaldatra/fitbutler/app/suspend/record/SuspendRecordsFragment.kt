@@ -8,16 +8,13 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.ConcatAdapter
 import com.jaldatra.fitbutler.app.main.MainActivity
 import com.jaldatra.fitbutler.app.suspend.apply.ApplySuspensionFragment
 import com.jaldatra.fitbutler.app.suspend.review.SuspensionReviewFragment
+import com.jaldatra.fitbutler.base.collectDone
 import com.jaldatra.fitbutler.databinding.FragmentSuspendRecordsBinding
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.coroutines.launch
 
 @AndroidEntryPoint(Fragment::class)
 class SuspendRecordsFragment : Hilt_SuspendRecordsFragment() {
@@ -40,16 +37,9 @@ class SuspendRecordsFragment : Hilt_SuspendRecordsFragment() {
     @SuppressLint("NotifyDataSetChanged")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         (requireActivity() as MainActivity).showEventsOf(viewLifecycleOwner, viewModel)
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.fetchSuspendRecordsDone.collect {
-                    if (it) {
-                        viewModel.initFetchSuspendRecordsDone()
-                        historyAdapter.isLoading = false
-                        historyAdapter.notifyDataSetChanged()
-                    }
-                }
-            }
+        collectDone(viewModel.fetchSuspendRecordsDone, viewModel::initFetchSuspendRecordsDone) {
+            historyAdapter.isLoading = false
+            historyAdapter.notifyDataSetChanged()
         }
         viewModel.fetchSuspendRecords()
     }

@@ -1,19 +1,17 @@
 package com.jaldatra.fitbutler.app.suspend.record
 
-import androidx.lifecycle.viewModelScope
 import com.jaldatra.fitbutler.app.suspend.SuspendRecord
 import com.jaldatra.fitbutler.base.FitbutlerViewModel
+import com.jaldatra.fitbutler.base.handled
+import com.jaldatra.fitbutler.base.serverWork
 import com.jaldatra.fitbutler.helper.DateHelper
 import com.jaldatra.fitbutler.helper.TimeFormat
-import com.jaldatra.fitbutler.network.ApiErrorHelper
 import com.jaldatra.fitbutler.prefsStore.PrefsStore
 import com.jaldatra.fitbutler.repository.FitbutlerRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.launch
 
 @HiltViewModel
 class SuspendRecordsViewModel @Inject constructor(
@@ -34,27 +32,16 @@ class SuspendRecordsViewModel @Inject constructor(
     }
 
     /** The records from a year ago to a year ahead. */
-    fun fetchSuspendRecords() {
-        viewModelScope.launch(Dispatchers.IO) {
-            try {
-                val pattern = "yyyy-MM-dd HH:mm:ss"
-                val result = repository.fetchSuspensionRecordList(
-                    TimeFormat.format(DateHelper.getDateFromYears(-1), pattern),
-                    TimeFormat.format(DateHelper.getDateFromYears(1), pattern)
-                )
-                when (result.errorCode) {
-                    0 -> {
-                        _suspendRecords.clear()
-                        result.data?.let { _suspendRecords.addAll(it) }
-                        _fetchSuspendRecordsDone.value = true
-                    }
-                    // logged in on another device
-                    490 -> handleLoggedInByAnotherDevice()
-                    else -> showErrorMessage(result.message)
-                }
-            } catch (e: Exception) {
-                if (ApiErrorHelper.isLoggedInByAnotherDevice(e)) handleLoggedInByAnotherDevice() else showErrorMessage(e.message ?: "")
-            }
+    fun fetchSuspendRecords() = serverWork(loading = false) {
+        val pattern = "yyyy-MM-dd HH:mm:ss"
+        val result = repository.fetchSuspensionRecordList(
+            TimeFormat.format(DateHelper.getDateFromYears(-1), pattern),
+            TimeFormat.format(DateHelper.getDateFromYears(1), pattern)
+        )
+        if (handled(result)) {
+            _suspendRecords.clear()
+            result.data?.let { _suspendRecords.addAll(it) }
+            _fetchSuspendRecordsDone.value = true
         }
     }
 }
