@@ -1,7 +1,6 @@
 package com.jaldatra.fitbutler.app.bookSeat
 
 import android.content.DialogInterface
-import android.os.Looper
 import android.view.View
 import android.widget.Button
 import android.widget.LinearLayout
@@ -19,10 +18,14 @@ import com.jaldatra.fitbutler.app.explore.snowsensei.SnowSenseiGroupClassInfoVie
 import com.jaldatra.fitbutler.app.main.MainActivity
 import com.jaldatra.fitbutler.app.mainTab.MainTabFragment
 import com.jaldatra.fitbutler.app.packageList.PackageListFragment
+import com.jaldatra.fitbutler.awaitScreen
+import com.jaldatra.fitbutler.awaitTrue
 import com.jaldatra.fitbutler.common.tap
 import com.jaldatra.fitbutler.data.ScheduleInfoModel
-import com.jaldatra.fitbutler.di.ApiServiceModule
+import com.jaldatra.fitbutler.pointAtTheStandIn
 import com.jaldatra.fitbutler.prefsStore.PrefsStore
+import com.jaldatra.fitbutler.signInMember
+import com.jaldatra.fitbutler.startApp
 import java.net.ServerSocket
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -31,10 +34,8 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import standin.members.MembersStandIn
 
@@ -49,28 +50,9 @@ class BookingTest {
     @After
     fun tearDown() = server.stop()
 
-    private fun signIn(account: String, password: String): String =
-        runBlocking { app.repository.login(account, password) }.data!!.token.also { prefs.setUserToken(it) }
-
-    private fun await(what: String, done: () -> Boolean) {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(25)
-        }
-        throw AssertionError("$what did not happen; last dialog: ${alertMessage()}")
-    }
-
-    private inline fun <reified T : Fragment> MainActivity.awaitScreen(): T {
-        var screen: T? = null
-        await(T::class.simpleName!!) { (supportFragmentManager.findFragmentById(R.id.fragment_container) as? T)?.also { screen = it } != null }
-        return screen!!
-    }
-
-    private fun startApp(): MainActivity {
-        signIn("0912000111", "pass-1001")
-        prefs.tokenRefreshed()
-        return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { it.awaitScreen<MainTabFragment>() }
+    private fun startSignedIn(): MainActivity {
+        signInMember()
+        return startApp().also { it.awaitScreen<MainTabFragment>() }
     }
 
     /** Opens [screen] for a class as the list's row does, with the class as the app fetches it. */
@@ -91,53 +73,53 @@ class BookingTest {
 
     @Test
     fun aPickedSeatIsBookedShownAsTheMembersAndFreeAgainAfterCancelling() {
-        val activity = startApp()
+        val activity = startSignedIn()
         var screen = activity.openClass(BookSeatFragment(), 51)
-        await("the seat map") { screen.seats().size == 6 }
+        awaitTrue("the seat map") { screen.seats().size == 6 }
         screen.seats()[2].tap()
         screen.book()
-        await("the success sheet") { sheetText(R.id.title) == app.getString(R.string.booking_reserved) }
+        awaitTrue("the success sheet") { sheetText(R.id.title) == app.getString(R.string.booking_reserved) }
         assertEquals("Seat 3", sheetText(R.id.reservation_details))
         assertEquals("Seat 3: yours", screen.seats()[2].text)
         ShadowDialog.getLatestDialog().dismiss()
         screen.book()
         activity.awaitScreen<MainTabFragment>()
         screen = activity.openClass(BookSeatFragment(), 51)
-        await("the seat map") { screen.seats().size == 6 }
+        awaitTrue("the seat map") { screen.seats().size == 6 }
         assertEquals("Seat 3", screen.seats()[2].text)
         assertTrue(screen.seats()[2].isEnabled)
     }
 
     @Test
     fun aFullClassTakesAWaitingBookingAndNoMembershipOffersThePackages() {
-        val activity = startApp()
+        val activity = startSignedIn()
         val full = activity.openClass(BookSeatFragment(), 52)
-        await("the seat map") { full.seats().isNotEmpty() }
+        awaitTrue("the seat map") { full.seats().isNotEmpty() }
         full.book()
-        await("the waiting sheet") { sheetText(R.id.title) == app.getString(R.string.booking_waiting) }
+        awaitTrue("the waiting sheet") { sheetText(R.id.title) == app.getString(R.string.booking_waiting) }
         assertEquals("Number 1 in the waiting line", sheetText(R.id.reservation_details))
         val otherSite = activity.openClass(BookSeatFragment(), 53)
-        await("the seat map") { otherSite.seats().isNotEmpty() }
+        awaitTrue("the seat map") { otherSite.seats().isNotEmpty() }
         otherSite.book()
-        await("the no-membership prompt") { alertMessage() == app.getString(R.string.booking_result_no_membership) }
+        awaitTrue("the no-membership prompt") { alertMessage() == app.getString(R.string.booking_result_no_membership) }
         alert()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         activity.awaitScreen<PackageListFragment>()
     }
 
     @Test
     fun aTaggedClassBooksForAMemberWithOneMatchingTagAndIsNotAvailableToOneWithout() {
-        val activity = startApp()
+        val activity = startSignedIn()
         activity.openClass(SnowSenseiGroupClassInfoFragment(), 54).book()
-        await("the success sheet") { sheetText(R.id.title) == app.getString(R.string.booking_reserved) }
+        awaitTrue("the success sheet") { sheetText(R.id.title) == app.getString(R.string.booking_reserved) }
         // A class neither open nor waiting books nothing, and its screen leaves loading.
-        val token = signIn("0912000111", "pass-1001")
+        val token = signInMember(refreshed = false)
         val closed = activity.openClass(SnowSenseiGroupClassInfoFragment(), 54) { it.copy(status = "full") }
         closed.book()
         val viewModel = ViewModelProvider(closed)[SnowSenseiGroupClassInfoViewModel::class.java]
-        await("loading off") { server.lastFields("user.getProfile").toMap()["user_token"] == token && !viewModel.loading.value }
-        signIn("0912000222", "pass-1002")
+        awaitTrue("loading off") { server.lastFields("user.getProfile").toMap()["user_token"] == token && !viewModel.loading.value }
+        signInMember("0912000222", "pass-1002", refreshed = false)
         activity.openClass(SnowSenseiGroupClassInfoFragment(), 54).book()
-        await("not available") { alertMessage() == app.getString(R.string.booking_not_available) }
+        awaitTrue("not available") { alertMessage() == app.getString(R.string.booking_not_available) }
     }
 
     companion object {
@@ -145,8 +127,6 @@ class BookingTest {
 
         @BeforeClass
         @JvmStatic
-        fun pointTheAppAtTheStandIn() {
-            System.setProperty(ApiServiceModule.HOST_PROPERTY, "http://127.0.0.1:$port/")
-        }
+        fun pointTheAppAtTheStandIn() = pointAtTheStandIn(port)
     }
 }

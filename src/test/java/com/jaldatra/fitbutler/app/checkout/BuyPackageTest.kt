@@ -1,23 +1,24 @@
 package com.jaldatra.fitbutler.app.checkout
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.tabs.TabLayout
 import com.jaldatra.fitbutler.GApp
 import com.jaldatra.fitbutler.R
 import com.jaldatra.fitbutler.app.checkout.checkout.CheckoutFragment
 import com.jaldatra.fitbutler.app.contractProfile.ContractProfileFragment
 import com.jaldatra.fitbutler.app.main.MainActivity
-import com.jaldatra.fitbutler.app.mainTab.MainTabFragment
 import com.jaldatra.fitbutler.app.packageList.PackageListFragment
 import com.jaldatra.fitbutler.app.purchaseResult.PurchaseResultFragment
+import com.jaldatra.fitbutler.await
+import com.jaldatra.fitbutler.awaitScreen
 import com.jaldatra.fitbutler.common.row
 import com.jaldatra.fitbutler.common.tap
-import com.jaldatra.fitbutler.di.ApiServiceModule
+import com.jaldatra.fitbutler.pointAtTheStandIn
 import com.jaldatra.fitbutler.prefsStore.PrefsStore
+import com.jaldatra.fitbutler.signInMember
+import com.jaldatra.fitbutler.startApp
+import com.jaldatra.fitbutler.tab
 import java.net.ServerSocket
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -27,10 +28,8 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import standin.members.MembersStandIn
 
 /** Buying a package from Explore → Packages through checkout to its result, against the members' server stand-in. */
@@ -44,29 +43,12 @@ class BuyPackageTest {
     @After
     fun tearDown() = server.stop()
 
-    private fun <T> await(what: String, value: () -> T?): T {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(25)
-        }
-        throw AssertionError("$what did not show")
-    }
-
-    private inline fun <reified T : Fragment> MainActivity.awaitScreen(): View =
-        await(T::class.simpleName!!) { (supportFragmentManager.findFragmentById(R.id.fragment_container) as? T)?.view }
-
     /** Signed in, Explore → Packages, the package's row tapped. */
     private fun buy(account: String, password: String, packageName: String): MainActivity {
-        prefs.setUserToken(runBlocking { app.repository.login(account, password) }.data!!.token)
-        prefs.tokenRefreshed()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        activity.awaitScreen<MainTabFragment>()
-        val tabs = activity.supportFragmentManager.findFragmentById(R.id.fragment_container)!!
-        tabs.requireView().findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()
-        shadowOf(Looper.getMainLooper()).idle()
-        tabs.childFragmentManager.findFragmentById(R.id.tab_container)!!.requireView().findViewById<View>(R.id.btn_packages).tap()
-        val packages = activity.awaitScreen<PackageListFragment>().findViewById<RecyclerView>(R.id.rv_packages)
+        signInMember(account, password)
+        val activity = startApp()
+        activity.tab(1).findViewById<View>(R.id.btn_packages).tap()
+        val packages = activity.awaitScreen<PackageListFragment>().requireView().findViewById<RecyclerView>(R.id.rv_packages)
         await("The row of $packageName") {
             (0 until packages.adapter!!.itemCount).map { packages.row(it) }
                 .firstOrNull { it.findViewById<TextView>(R.id.tv_title)?.text == packageName }
@@ -77,7 +59,7 @@ class BuyPackageTest {
     @Test
     fun aPackagePaidWithASavedCardIsPendingUntilPaidThenInTheMemberships() {
         val activity = buy("0912000111", "pass-1001", "10 classes")
-        val checkout = activity.awaitScreen<CheckoutFragment>()
+        val checkout = activity.awaitScreen<CheckoutFragment>().requireView()
         val cards = checkout.findViewById<RecyclerView>(R.id.rv_credit_cards)
         await("The saved card") { cards.adapter?.takeIf { it.itemCount == 1 } }
         assertEquals("10 classes", checkout.findViewById<TextView>(R.id.tv_package_name).text.toString())
@@ -88,7 +70,7 @@ class BuyPackageTest {
         assertTrue(pay.isEnabled)
         pay.tap()
 
-        val result = activity.awaitScreen<PurchaseResultFragment>()
+        val result = activity.awaitScreen<PurchaseResultFragment>().requireView()
         val status = result.findViewById<TextView>(R.id.tv_status)
         await("Pending") { status.text.takeIf { it == app.getString(R.string.purchase_pending) } }
         server.markPaid(server.lastFields("payment.check").toMap()["trade_number"]!!)
@@ -107,8 +89,6 @@ class BuyPackageTest {
 
         @BeforeClass
         @JvmStatic
-        fun pointTheAppAtTheStandIn() {
-            System.setProperty(ApiServiceModule.HOST_PROPERTY, "http://127.0.0.1:$port/")
-        }
+        fun pointTheAppAtTheStandIn() = pointAtTheStandIn(port)
     }
 }

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.widget.DatePicker
 import android.widget.EditText
@@ -20,6 +19,8 @@ import com.jaldatra.fitbutler.R
 import com.jaldatra.fitbutler.app.checkout.receipt.ReceiptFragment
 import com.jaldatra.fitbutler.app.main.MainActivity
 import com.jaldatra.fitbutler.app.mainTab.MainTabFragment
+import com.jaldatra.fitbutler.awaitScreen
+import com.jaldatra.fitbutler.awaitTrue
 import com.jaldatra.fitbutler.common.enums.ReceiptType
 import com.jaldatra.fitbutler.common.orderManager.OrderManager
 import com.jaldatra.fitbutler.common.row
@@ -28,7 +29,11 @@ import com.jaldatra.fitbutler.common.view.spinnerDatePicker.DatePickerDialogFrag
 import com.jaldatra.fitbutler.common.view.spinnerDialog.SpinnerDialogFragment
 import com.jaldatra.fitbutler.data.InvoiceType
 import com.jaldatra.fitbutler.di.ApiServiceModule
+import com.jaldatra.fitbutler.idle
+import com.jaldatra.fitbutler.pointAtTheStandIn
 import com.jaldatra.fitbutler.prefsStore.PrefsStore
+import com.jaldatra.fitbutler.signInMember
+import com.jaldatra.fitbutler.startApp
 import java.io.File
 import java.net.ServerSocket
 import kotlinx.coroutines.runBlocking
@@ -38,7 +43,6 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -61,27 +65,9 @@ class ContractProfileAndReceiptTest {
         lookup.stop()
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun await(what: String, done: () -> Boolean) {
-        repeat(400) {
-            idle()
-            if (done()) return
-            Thread.sleep(25)
-        }
-        throw AssertionError("$what did not happen")
-    }
-
-    private inline fun <reified T : Fragment> MainActivity.awaitScreen(): T {
-        var screen: T? = null
-        await("${T::class.simpleName} showing") { (supportFragmentManager.findFragmentById(R.id.fragment_container) as? T)?.also { screen = it } != null }
-        return screen!!
-    }
-
     private fun signedIn(): MainActivity {
-        prefs.setUserToken(runBlocking { app.repository.login("0912000111", "pass-1001") }.data!!.token)
-        prefs.tokenRefreshed()
-        return Robolectric.buildActivity(MainActivity::class.java).setup().get().apply { awaitScreen<MainTabFragment>() }
+        signInMember()
+        return startApp().apply { awaitScreen<MainTabFragment>() }
     }
 
     /** The app's OrderManager singleton, as checkout holds it. */
@@ -111,7 +97,7 @@ class ContractProfileAndReceiptTest {
         activity.open(ContractProfileFragment())
         val screen = activity.awaitScreen<ContractProfileFragment>()
         val view = screen.requireView()
-        await("Taipei's areas") { view.text(R.id.ds_city) == "Taipei" && view.text(R.id.ds_area) == "Zhongzheng" }
+        awaitTrue("Taipei's areas") { view.text(R.id.ds_city) == "Taipei" && view.text(R.id.ds_area) == "Zhongzheng" }
 
         view.findViewById<View>(R.id.tv_birthday).tap()
         idle()
@@ -121,7 +107,7 @@ class ContractProfileAndReceiptTest {
         assertEquals("1992.03.14", view.text(R.id.tv_birthday))
         screen.pick(R.id.ds_gender, 1)
         screen.pick(R.id.ds_city, 1)
-        await("Hsinchu's areas") { view.text(R.id.ds_area) == "East District" }
+        awaitTrue("Hsinchu's areas") { view.text(R.id.ds_area) == "East District" }
         assertEquals(listOf("Female", "Hsinchu"), listOf(view.text(R.id.ds_gender), view.text(R.id.ds_city)))
 
         view.findViewById<View>(R.id.tv_id_photo).tap()
@@ -132,7 +118,7 @@ class ContractProfileAndReceiptTest {
         val photo = File(app.cacheDir, "id-card.png")
         photo.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         shadowOf(activity).receiveResult(album.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
-        await("the upload") { view.text(R.id.tv_id_photo) == app.getString(R.string.id_photo_uploaded) }
+        awaitTrue("the upload") { view.text(R.id.tv_id_photo) == app.getString(R.string.id_photo_uploaded) }
 
         view.findViewById<View>(R.id.btn_save).tap()
         activity.awaitScreen<MainTabFragment>()
@@ -152,12 +138,12 @@ class ContractProfileAndReceiptTest {
         val orderManager = orderManager().apply { newOrder() }
         activity.open(ReceiptFragment().apply { arguments = bundleOf("pageType" to ReceiptFragment.Type.CHECKOUT) })
         var view = activity.awaitScreen<ReceiptFragment>().requireView()
-        await("the member's settings") { view.input(R.id.mtil_carrier).text.toString() == "/ABC1234" }
+        awaitTrue("the member's settings") { view.input(R.id.mtil_carrier).text.toString() == "/ABC1234" }
         assertEquals(listOf(true, "amy@example.com"), listOf(view.radio("By email").isChecked, view.input(R.id.mtil_email).text.toString()))
 
         view.radio("Company number").tap()
         view.input(R.id.mtil_company_number).setText("24549210")
-        await("the company's name") { view.input(R.id.mtil_company_title).text.toString() == "Riverside Fitness Co., Ltd." }
+        awaitTrue("the company's name") { view.input(R.id.mtil_company_title).text.toString() == "Riverside Fitness Co., Ltd." }
         view.input(R.id.mtil_company_email).setText("billing.riverside.example")
         view.findViewById<View>(R.id.btn_save).tap()
         idle()
@@ -180,7 +166,7 @@ class ContractProfileAndReceiptTest {
             )
         })
         view = activity.awaitScreen<ReceiptFragment>().requireView()
-        await("the trade's default") { view.radio("Mobile carrier").isChecked && view.input(R.id.mtil_carrier).text.toString() == "/ABC1234" }
+        awaitTrue("the trade's default") { view.radio("Mobile carrier").isChecked && view.input(R.id.mtil_carrier).text.toString() == "/ABC1234" }
         view.input(R.id.mtil_carrier).setText("/TRD0001")
         view.findViewById<View>(R.id.btn_save).tap()
         activity.awaitScreen<MainTabFragment>()
@@ -194,7 +180,7 @@ class ContractProfileAndReceiptTest {
         @BeforeClass
         @JvmStatic
         fun pointTheAppAtTheStandIns() {
-            System.setProperty(ApiServiceModule.HOST_PROPERTY, "http://127.0.0.1:$port/")
+            pointAtTheStandIn(port)
             System.setProperty(ApiServiceModule.G0V_HOST_PROPERTY, "http://127.0.0.1:$g0vPort/")
         }
     }

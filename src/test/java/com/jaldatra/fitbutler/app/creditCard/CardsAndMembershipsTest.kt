@@ -1,6 +1,5 @@
 package com.jaldatra.fitbutler.app.creditCard
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -8,22 +7,26 @@ import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.tabs.TabLayout
 import com.jaldatra.fitbutler.GApp
 import com.jaldatra.fitbutler.R
 import com.jaldatra.fitbutler.app.creditCard.addCard.AddCardFragment
 import com.jaldatra.fitbutler.app.creditCard.list.CreditCardListFragment
 import com.jaldatra.fitbutler.app.main.MainActivity
-import com.jaldatra.fitbutler.app.mainTab.MainTabFragment
 import com.jaldatra.fitbutler.app.membership.detail.MembershipDetailFragment
 import com.jaldatra.fitbutler.app.membership.tab.MembershipTabFragment
 import com.jaldatra.fitbutler.app.paymentMethods.PaymentFragment
 import com.jaldatra.fitbutler.app.purchaseResult.PurchaseResultFragment
 import com.jaldatra.fitbutler.app.web.WebFragment
+import com.jaldatra.fitbutler.await
+import com.jaldatra.fitbutler.awaitScreen
 import com.jaldatra.fitbutler.common.row
 import com.jaldatra.fitbutler.common.tap
-import com.jaldatra.fitbutler.di.ApiServiceModule
+import com.jaldatra.fitbutler.idle
+import com.jaldatra.fitbutler.pointAtTheStandIn
 import com.jaldatra.fitbutler.prefsStore.PrefsStore
+import com.jaldatra.fitbutler.signInMember
+import com.jaldatra.fitbutler.startApp
+import com.jaldatra.fitbutler.tab
 import java.net.ServerSocket
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -34,10 +37,8 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import standin.gateway.GatewayStandIn
 import standin.members.MembersStandIn
 import tech.velreto.tpdirect.api.TPDAPIHelper
@@ -60,8 +61,7 @@ class CardsAndMembershipsTest {
         System.setProperty(TPDAPIHelper.GATEWAY_PROPERTY, gateway.start())
         TPDSetup.getInstance(app) // the SDK's settings are read through the last context it was given
         TPDSetup.initInstance(app, 1234, "key-1234", TPDServerType.Sandbox)
-        prefs.setUserToken(runBlocking { app.repository.login("0912000111", "pass-1001") }.data!!.token)
-        prefs.tokenRefreshed()
+        signInMember()
     }
 
     @After
@@ -71,17 +71,7 @@ class CardsAndMembershipsTest {
         System.clearProperty(TPDAPIHelper.GATEWAY_PROPERTY)
     }
 
-    private fun <T : Any> await(value: () -> T?): T {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(25)
-        }
-        throw AssertionError("timed out")
-    }
-
-    private inline fun <reified T : Fragment> screen(): T =
-        await { activity.supportFragmentManager.findFragmentById(R.id.fragment_container) as? T }
+    private inline fun <reified T : Fragment> screen(): T = activity.awaitScreen()
 
     /** The list once it has [count] rows (any, if null). */
     private fun Fragment.rows(list: Int, count: Int? = null): RecyclerView = await {
@@ -90,11 +80,8 @@ class CardsAndMembershipsTest {
 
     /** Starts the app signed in and taps [item] in the member centre. */
     private fun openFromMemberCentre(item: Int) {
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val mainTab = screen<MainTabFragment>()
-        mainTab.requireView().findViewById<TabLayout>(R.id.tab_layout).getTabAt(2)!!.select()
-        shadowOf(Looper.getMainLooper()).idle()
-        mainTab.childFragmentManager.findFragmentById(R.id.tab_container)!!.requireView().findViewById<View>(item).tap()
+        activity = startApp()
+        activity.tab(2).findViewById<View>(item).tap()
     }
 
     private fun cardList(): Fragment = screen<PaymentFragment>().let { payment ->
@@ -146,7 +133,7 @@ class CardsAndMembershipsTest {
         assertFalse(add.isEnabled)
         add.tap()
         Thread.sleep(300)
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         assertTrue(screen<Fragment>() is AddCardFragment)
         assertEquals(emptyList<Pair<String, String>>(), server.lastFields("creditCard.addCard"))
     }
@@ -191,8 +178,6 @@ class CardsAndMembershipsTest {
 
         @BeforeClass
         @JvmStatic
-        fun pointTheAppAtTheStandIn() {
-            System.setProperty(ApiServiceModule.HOST_PROPERTY, "http://127.0.0.1:$port/")
-        }
+        fun pointTheAppAtTheStandIn() = pointAtTheStandIn(port)
     }
 }

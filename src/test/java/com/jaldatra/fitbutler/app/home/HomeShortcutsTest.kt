@@ -21,10 +21,12 @@ import com.jaldatra.fitbutler.app.myBookings.MyBookingFragment
 import com.jaldatra.fitbutler.app.paymentMethods.PaymentFragment
 import com.jaldatra.fitbutler.app.suspend.record.SuspendRecordsFragment
 import com.jaldatra.fitbutler.app.systemNotification.SystemNotificationFragment
-import com.jaldatra.fitbutler.di.ApiServiceModule
 import com.jaldatra.fitbutler.ext.mapFeatureButton2Shortcut
+import com.jaldatra.fitbutler.pointAtTheStandIn
 import com.jaldatra.fitbutler.prefsStore.PrefsStore
 import com.jaldatra.fitbutler.protoStore.ProtoStore
+import com.jaldatra.fitbutler.signInMember
+import com.jaldatra.fitbutler.startApp
 import java.net.ServerSocket
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
@@ -34,7 +36,6 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -50,11 +51,8 @@ class HomeShortcutsTest {
     @Before
     fun signIn() {
         server.start(port)
-        PrefsStore(app).apply {
-            introShown()
-            setUserToken(runBlocking { app.repository.login("0912000111", "pass-1001") }.data!!.token)
-            tokenRefreshed()
-        }
+        PrefsStore(app).introShown()
+        signInMember()
     }
 
     @After
@@ -67,8 +65,6 @@ class HomeShortcutsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         Thread.sleep(20)
     }
-
-    private fun startApp(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
     private fun MainActivity.screen() = supportFragmentManager.findFragmentById(R.id.fragment_container)
 
@@ -168,8 +164,6 @@ class HomeShortcutsTest {
 
         @BeforeClass
         @JvmStatic
-        fun pointTheAppAtTheStandIn() {
-            System.setProperty(ApiServiceModule.HOST_PROPERTY, "http://127.0.0.1:$port/")
-        }
+        fun pointTheAppAtTheStandIn() = pointAtTheStandIn(port)
     }
 }

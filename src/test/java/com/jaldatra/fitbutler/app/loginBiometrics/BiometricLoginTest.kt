@@ -1,24 +1,26 @@
 package com.jaldatra.fitbutler.app.loginBiometrics
 
-import android.os.Looper
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import com.google.android.material.tabs.TabLayout
 import com.jaldatra.fitbutler.GApp
 import com.jaldatra.fitbutler.R
 import com.jaldatra.fitbutler.app.login.LoginFragment
 import com.jaldatra.fitbutler.app.main.MainActivity
 import com.jaldatra.fitbutler.app.mainTab.MainTabFragment
 import com.jaldatra.fitbutler.app.myAccount.MyAccountFragment
+import com.jaldatra.fitbutler.await
+import com.jaldatra.fitbutler.awaitScreen
 import com.jaldatra.fitbutler.common.tap
-import com.jaldatra.fitbutler.di.ApiServiceModule
+import com.jaldatra.fitbutler.pointAtTheStandIn
 import com.jaldatra.fitbutler.prefsStore.PrefsStore
+import com.jaldatra.fitbutler.signInMember
+import com.jaldatra.fitbutler.startApp
+import com.jaldatra.fitbutler.tab
 import java.net.ServerSocket
 import java.security.Security
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,10 +28,8 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowDialog
 import standin.keystore.AndroidKeyStoreStandIn
@@ -53,38 +53,19 @@ class BiometricLoginTest {
     @After
     fun tearDown() = server.stop()
 
-    private fun <T> await(what: String, find: () -> T?): T {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idle()
-            find()?.let { return it }
-            Thread.sleep(25)
-        }
-        throw AssertionError("$what did not happen")
-    }
-
-    private inline fun <reified T : Fragment> MainActivity.screen(): View =
-        await(T::class.simpleName!!) { supportFragmentManager.findFragmentById(R.id.fragment_container) as? T }.requireView()
+    private inline fun <reified T : Fragment> MainActivity.screen(): View = awaitScreen<T>().requireView()
 
     private fun touchSensor() {
         await("the fingerprint prompt") { ShadowBiometricPrompt.getCurrentPrompt() }
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
     }
 
-    private fun MainActivity.memberCentre(): View {
-        val tabs = screen<MainTabFragment>()
-        tabs.findViewById<TabLayout>(R.id.tab_layout).getTabAt(2)!!.select()
-        shadowOf(Looper.getMainLooper()).idle()
-        return supportFragmentManager.findFragmentById(R.id.fragment_container)!!
-            .childFragmentManager.findFragmentById(R.id.tab_container)!!.requireView()
-    }
-
     @Test
     fun turnedOnInMyAccountItSignsInByFingerprintAfterSignOutAndRegistersThePushToken() {
-        prefs.setUserToken(runBlocking { app.repository.login("0912000111", "pass-1001") }.data!!.token)
-        prefs.tokenRefreshed()
+        signInMember()
         prefs.setFcmToken("push-token-1")
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        activity.memberCentre().findViewById<View>(R.id.gli_account).tap()
+        val activity = startApp()
+        activity.tab(2).findViewById<View>(R.id.gli_account).tap()
         activity.screen<MyAccountFragment>().findViewById<View>(R.id.sc_biometric_login).tap()
         val setting = activity.screen<BiometricLoginSettingFragment>()
         setting.findViewById<View>(R.id.mtil_phone_number).findViewById<EditText>(R.id.met_input).setText("0912000111")
@@ -100,10 +81,10 @@ class BiometricLoginTest {
         touchSensor()
         assertTrue(activity.screen<MyAccountFragment>().findViewById<CompoundButton>(R.id.sc_biometric_login).isChecked)
         activity.supportFragmentManager.popBackStack()
-        activity.memberCentre().findViewById<View>(R.id.tv_logout).tap()
+        activity.tab(2).findViewById<View>(R.id.tv_logout).tap()
         activity.screen<LoginFragment>()
 
-        val restarted = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val restarted = startApp()
         restarted.screen<BiometricLoginFragment>().findViewById<View>(R.id.mb_biometrics_login).tap()
         touchSensor()
         restarted.screen<MainTabFragment>()
@@ -116,8 +97,6 @@ class BiometricLoginTest {
 
         @BeforeClass
         @JvmStatic
-        fun pointTheAppAtTheStandIn() {
-            System.setProperty(ApiServiceModule.HOST_PROPERTY, "http://127.0.0.1:$port/")
-        }
+        fun pointTheAppAtTheStandIn() = pointAtTheStandIn(port)
     }
 }

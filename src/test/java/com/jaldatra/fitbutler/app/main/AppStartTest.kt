@@ -1,8 +1,6 @@
 package com.jaldatra.fitbutler.app.main
 
-import android.os.Looper
 import android.view.View
-import androidx.fragment.app.Fragment
 import com.google.android.material.tabs.TabLayout
 import com.jaldatra.fitbutler.app.bodyAnalytics.BodyAnalysisFragment
 import com.jaldatra.fitbutler.app.cooperativeBusiness.CooperationListFragment
@@ -21,10 +19,14 @@ import com.jaldatra.fitbutler.GApp
 import com.jaldatra.fitbutler.R
 import com.jaldatra.fitbutler.app.login.LoginFragment
 import com.jaldatra.fitbutler.app.mainTab.MainTabFragment
-import com.jaldatra.fitbutler.di.ApiServiceModule
+import com.jaldatra.fitbutler.awaitScreen
+import com.jaldatra.fitbutler.idle
+import com.jaldatra.fitbutler.pointAtTheStandIn
 import com.jaldatra.fitbutler.prefsStore.PrefsStore
+import com.jaldatra.fitbutler.signInMember
+import com.jaldatra.fitbutler.startApp
+import com.jaldatra.fitbutler.tab
 import java.net.ServerSocket
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -32,10 +34,8 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import standin.members.MembersStandIn
 
@@ -54,17 +54,6 @@ class AppStartTest {
         if (started) server.stop()
     }
 
-    private fun startApp(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-
-    private inline fun <reified T : Fragment> MainActivity.awaitScreen(): T {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idle()
-            (supportFragmentManager.findFragmentById(R.id.fragment_container) as? T)?.let { return it }
-            Thread.sleep(25)
-        }
-        throw AssertionError("${T::class.simpleName} did not show")
-    }
-
     @Test
     fun signedOutTheStartUpFetchesRunAndTheSignInScreenShows() {
         server.start(port).also { started = true }
@@ -75,8 +64,7 @@ class AppStartTest {
     @Test
     fun aSignedInMemberWhoseTokenIsDueIsRefreshedAndSeesTheMainTabs() {
         server.start(port).also { started = true }
-        val token = runBlocking { app.repository.login("0912000111", "pass-1001") }.data!!.token
-        prefs.setUserToken(token)
+        val token = signInMember(refreshed = false)
         startApp().awaitScreen<MainTabFragment>()
         val refreshed = prefs.getUserToken()
         assertNotEquals(token, refreshed)
@@ -92,23 +80,16 @@ class AppStartTest {
     @Test
     fun everyMainTabAndMemberCentreItemOpensItsScreen() {
         server.start(port).also { started = true }
-        prefs.setUserToken(runBlocking { app.repository.login("0912000111", "pass-1001") }.data!!.token)
-        prefs.tokenRefreshed()
+        signInMember()
         val activity = startApp()
         val tabs = activity.awaitScreen<MainTabFragment>()
         val tabLayout = tabs.requireView().findViewById<TabLayout>(R.id.tab_layout)
         val shown = (0 until tabLayout.tabCount).map {
             tabLayout.getTabAt(it)!!.select()
-            shadowOf(Looper.getMainLooper()).idle()
+            idle()
             tabs.childFragmentManager.findFragmentById(R.id.tab_container)!!.javaClass
         }
         assertEquals(listOf(HomeFragment::class.java, ExploreFragment::class.java, MemberCenterFragment::class.java), shown)
-        fun memberCentre(): View {
-            val mainTab = activity.awaitScreen<MainTabFragment>()
-            mainTab.requireView().findViewById<TabLayout>(R.id.tab_layout).getTabAt(2)!!.select()
-            shadowOf(Looper.getMainLooper()).idle()
-            return mainTab.childFragmentManager.findFragmentById(R.id.tab_container)!!.requireView()
-        }
         mapOf(
             R.id.glti_profile to ProfileFragment::class, R.id.gli_memberships to MembershipTabFragment::class,
             R.id.gli_payment_methods to PaymentFragment::class, R.id.gli_leave_management to SuspendRecordsFragment::class,
@@ -116,12 +97,12 @@ class AppStartTest {
             R.id.gli_body_analysis to BodyAnalysisFragment::class, R.id.gli_deposit to DepositFragment::class,
             R.id.gli_classes to MyBookingFragment::class, R.id.gli_account to MyAccountFragment::class
         ).forEach { (item, screen) ->
-            memberCentre().findViewById<View>(item).performClick()
-            shadowOf(Looper.getMainLooper()).idle()
+            activity.tab(2).findViewById<View>(item).performClick()
+            idle()
             assertEquals(screen.java, activity.supportFragmentManager.findFragmentById(R.id.fragment_container)!!.javaClass)
             activity.supportFragmentManager.popBackStackImmediate()
         }
-        val memberCentre = memberCentre()
+        val memberCentre = activity.tab(2)
         memberCentre.findViewById<View>(R.id.gli_change_site).performClick()
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
         memberCentre.findViewById<View>(R.id.tv_logout).performClick()
@@ -134,8 +115,6 @@ class AppStartTest {
 
         @BeforeClass
         @JvmStatic
-        fun pointTheAppAtTheStandIn() {
-            System.setProperty(ApiServiceModule.HOST_PROPERTY, "http://127.0.0.1:$port/")
-        }
+        fun pointTheAppAtTheStandIn() = pointAtTheStandIn(port)
     }
 }

@@ -1,37 +1,36 @@
 package com.jaldatra.fitbutler.app.suspend
 
-import android.os.Looper
 import android.view.View
 import android.widget.DatePicker
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.tabs.TabLayout
 import com.jaldatra.fitbutler.GApp
 import com.jaldatra.fitbutler.R
-import com.jaldatra.fitbutler.app.main.MainActivity
-import com.jaldatra.fitbutler.app.mainTab.MainTabFragment
 import com.jaldatra.fitbutler.app.suspend.apply.ApplySuspensionFragment
 import com.jaldatra.fitbutler.app.suspend.record.SuspendRecordsFragment
 import com.jaldatra.fitbutler.app.suspend.review.SuspensionReviewFragment
+import com.jaldatra.fitbutler.await
+import com.jaldatra.fitbutler.awaitScreen
 import com.jaldatra.fitbutler.common.row
 import com.jaldatra.fitbutler.common.tap
 import com.jaldatra.fitbutler.common.view.spinnerDatePicker.DatePickerDialogFragment
-import com.jaldatra.fitbutler.di.ApiServiceModule
+import com.jaldatra.fitbutler.idle
+import com.jaldatra.fitbutler.pointAtTheStandIn
 import com.jaldatra.fitbutler.prefsStore.PrefsStore
+import com.jaldatra.fitbutler.signInMember
+import com.jaldatra.fitbutler.startApp
+import com.jaldatra.fitbutler.tab
 import java.net.ServerSocket
 import java.time.LocalDate
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import standin.members.MembersStandIn
 
@@ -45,18 +44,6 @@ class LeaveTest {
 
     @After
     fun tearDown() = server.stop()
-
-    private fun <T> await(what: String, value: () -> T?): T {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(25)
-        }
-        throw AssertionError("$what did not show")
-    }
-
-    private inline fun <reified T : Fragment> MainActivity.awaitScreen(): T =
-        await(T::class.simpleName!!) { supportFragmentManager.findFragmentById(R.id.fragment_container) as? T }
 
     private fun Fragment.text(id: Int) = requireView().findViewById<TextView>(id).text.toString()
 
@@ -75,22 +62,18 @@ class LeaveTest {
 
     private fun ApplySuspensionFragment.pick(id: Int, date: LocalDate) {
         requireView().findViewById<View>(id).tap()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         val picker = childFragmentManager.fragments.filterIsInstance<DatePickerDialogFragment>().last().requireView()
         picker.findViewById<DatePicker>(R.id.spinnerDatePicker).updateDate(date.year, date.monthValue - 1, date.dayOfMonth)
         picker.findViewById<View>(R.id.tvConfirmSpinnerDatePicker).tap()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
     }
 
     @Test
     fun leaveAppliedOnAMembershipThatAllowsItShowsInTheRecordsAndItsReviewAndAnEndBeforeTheStartIsRefused() {
-        prefs.setUserToken(runBlocking { app.repository.login("0912000111", "pass-1001") }.data!!.token)
-        prefs.tokenRefreshed()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val tabs = activity.awaitScreen<MainTabFragment>()
-        tabs.requireView().findViewById<TabLayout>(R.id.tab_layout).getTabAt(2)!!.select()
-        shadowOf(Looper.getMainLooper()).idle()
-        tabs.childFragmentManager.findFragmentById(R.id.tab_container)!!.requireView().findViewById<View>(R.id.gli_leave_management).tap()
+        signInMember()
+        val activity = startApp()
+        activity.tab(2).findViewById<View>(R.id.gli_leave_management).tap()
         val records = activity.awaitScreen<SuspendRecordsFragment>()
         records.awaitRecord("Monthly pass", LocalDate.of(2026, 8, 1), LocalDate.of(2026, 8, 31))
         records.requireView().findViewById<RecyclerView>(R.id.rv_records).row(1).tap()
@@ -124,8 +107,6 @@ class LeaveTest {
 
         @BeforeClass
         @JvmStatic
-        fun pointTheAppAtTheStandIn() {
-            System.setProperty(ApiServiceModule.HOST_PROPERTY, "http://127.0.0.1:$port/")
-        }
+        fun pointTheAppAtTheStandIn() = pointAtTheStandIn(port)
     }
 }

@@ -3,13 +3,11 @@ package com.jaldatra.fitbutler.app.systemNotification
 import android.Manifest
 import android.app.Notification
 import android.app.NotificationManager
-import android.os.Looper
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.core.os.bundleOf
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.google.firebase.messaging.RemoteMessage
@@ -18,13 +16,16 @@ import com.jaldatra.fitbutler.R
 import com.jaldatra.fitbutler.ShortcutFeature
 import com.jaldatra.fitbutler.app.main.MainActivity
 import com.jaldatra.fitbutler.app.mainTab.MainTabFragment
+import com.jaldatra.fitbutler.await
+import com.jaldatra.fitbutler.awaitScreen
 import com.jaldatra.fitbutler.common.MyFirebaseMessagingService
 import com.jaldatra.fitbutler.common.row
 import com.jaldatra.fitbutler.common.tap
 import com.jaldatra.fitbutler.common.view.groupList.GroupListItem
-import com.jaldatra.fitbutler.di.ApiServiceModule
+import com.jaldatra.fitbutler.pointAtTheStandIn
 import com.jaldatra.fitbutler.prefsStore.PrefsStore
 import com.jaldatra.fitbutler.protoStore.ProtoStore
+import com.jaldatra.fitbutler.signInMember
 import java.net.ServerSocket
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -49,20 +50,8 @@ class PushMessagesTest {
     @After
     fun tearDown() = server.stop()
 
-    private fun <T> await(what: String, value: () -> T?): T {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(25)
-        }
-        throw AssertionError("$what did not come")
-    }
-
-    private inline fun <reified T : Fragment> MainActivity.screen() =
-        await(T::class.simpleName!!) { supportFragmentManager.findFragmentById(R.id.fragment_container) as? T }
-
     private fun MainActivity.onTab(tab: Int, what: String, read: (View) -> String?): String {
-        val tabs = screen<MainTabFragment>()
+        val tabs = awaitScreen<MainTabFragment>()
         tabs.requireView().findViewById<TabLayout>(R.id.tab_layout).getTabAt(tab)!!.select()
         return await(what) { tabs.childFragmentManager.findFragmentById(R.id.tab_container)?.view?.let(read) }
     }
@@ -78,11 +67,8 @@ class PushMessagesTest {
     @Test
     fun aPushedMessageIsNotifiedCountedAndListedThenReadingItLowersTheCount() {
         runBlocking { ProtoStore(app).setShortcutList(ShortcutFeature.ShortcutList.getDefaultInstance()) }
-        PrefsStore(app).apply {
-            introShown()
-            setUserToken(runBlocking { app.repository.login("0912000111", "pass-1001") }.data!!.token)
-            tokenRefreshed()
-        }
+        PrefsStore(app).introShown()
+        signInMember()
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         val first = Robolectric.buildActivity(MainActivity::class.java).setup()
         first.get().unreadOnMemberCentre("2")
@@ -100,7 +86,7 @@ class PushMessagesTest {
         first.get().homeShows(app.getString(R.string.title_with_count, app.getString(R.string.shortcut_system_message), 3))
 
         val second = Robolectric.buildActivity(MainActivity::class.java, shadowOf(shown.contentIntent).savedIntent).setup()
-        val list = second.get().screen<SystemNotificationFragment>().requireView().findViewById<RecyclerView>(R.id.rv_notifications)
+        val list = second.get().awaitScreen<SystemNotificationFragment>().requireView().findViewById<RecyclerView>(R.id.rv_notifications)
         await("list") { list.adapter?.itemCount?.takeIf { it == 3 } }
         val row = list.row(2)
         assertEquals("Class moved", row.findViewById<TextView>(R.id.title).text.toString())
@@ -116,8 +102,6 @@ class PushMessagesTest {
 
         @BeforeClass
         @JvmStatic
-        fun pointTheAppAtTheStandIn() {
-            System.setProperty(ApiServiceModule.HOST_PROPERTY, "http://127.0.0.1:$port/")
-        }
+        fun pointTheAppAtTheStandIn() = pointAtTheStandIn(port)
     }
 }

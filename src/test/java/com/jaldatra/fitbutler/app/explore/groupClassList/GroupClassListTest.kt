@@ -1,37 +1,35 @@
 package com.jaldatra.fitbutler.app.explore.groupClassList
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.DatePicker
 import android.widget.TextView
 import androidx.core.view.children
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.tabs.TabLayout
 import com.jaldatra.fitbutler.GApp
 import com.jaldatra.fitbutler.R
 import com.jaldatra.fitbutler.app.bookSeat.BookSeatFragment
 import com.jaldatra.fitbutler.app.main.MainActivity
-import com.jaldatra.fitbutler.app.mainTab.MainTabFragment
 import com.jaldatra.fitbutler.app.packageList.PackageListFragment
+import com.jaldatra.fitbutler.awaitScreen
 import com.jaldatra.fitbutler.common.laidOut
 import com.jaldatra.fitbutler.common.tap
 import com.jaldatra.fitbutler.common.view.spinnerDatePicker.DatePickerDialogFragment
-import com.jaldatra.fitbutler.di.ApiServiceModule
+import com.jaldatra.fitbutler.idle
+import com.jaldatra.fitbutler.pointAtTheStandIn
 import com.jaldatra.fitbutler.prefsStore.PrefsStore
+import com.jaldatra.fitbutler.signInMember
+import com.jaldatra.fitbutler.startApp
+import com.jaldatra.fitbutler.tab
 import java.net.ServerSocket
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import standin.members.MembersStandIn
 
@@ -46,25 +44,10 @@ class GroupClassListTest {
     @After
     fun tearDown() = server.stop()
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private inline fun <reified T : Fragment> MainActivity.awaitScreen(): T {
-        repeat(400) {
-            idle()
-            (supportFragmentManager.findFragmentById(R.id.fragment_container) as? T)?.let { return it }
-            Thread.sleep(25)
-        }
-        throw AssertionError("${T::class.simpleName} did not show")
-    }
-
     private fun openGroupClasses(account: String, password: String): Pair<MainActivity, GroupClassListFragment> {
-        prefs.setUserToken(runBlocking { app.repository.login(account, password) }.data!!.token)
-        prefs.tokenRefreshed()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val tabs = activity.awaitScreen<MainTabFragment>()
-        tabs.requireView().findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()
-        idle()
-        tabs.childFragmentManager.findFragmentById(R.id.tab_container)!!.requireView().findViewById<View>(R.id.btn_group_classes).tap()
+        signInMember(account, password)
+        val activity = startApp()
+        activity.tab(1).findViewById<View>(R.id.btn_group_classes).tap()
         return activity to activity.awaitScreen()
     }
 
@@ -124,8 +107,6 @@ class GroupClassListTest {
 
         @BeforeClass
         @JvmStatic
-        fun pointTheAppAtTheStandIn() {
-            System.setProperty(ApiServiceModule.HOST_PROPERTY, "http://127.0.0.1:$port/")
-        }
+        fun pointTheAppAtTheStandIn() = pointAtTheStandIn(port)
     }
 }
