@@ -11,17 +11,20 @@ import androidx.fragment.app.viewModels
 import com.jaldatra.fitbutler.app.cooperativeBusiness.detail.CooperationDetailFragment
 import com.jaldatra.fitbutler.app.main.MainActivity
 import com.jaldatra.fitbutler.base.collectDone
+import com.jaldatra.fitbutler.base.onEventWhileStarted
 import com.jaldatra.fitbutler.common.enums.SiteEvent
 import com.jaldatra.fitbutler.databinding.FragmentCooperationListBinding
 import dagger.hilt.android.AndroidEntryPoint
-import org.greenrobot.eventbus.EventBus
-import org.greenrobot.eventbus.Subscribe
-import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint(Fragment::class)
 class CooperationListFragment : Hilt_CooperationListFragment() {
 
     private val viewModel: CooperationListViewModel by viewModels()
+
+    init {
+        onEventWhileStarted(SiteEvent.CHANGE_SITE) { viewModel.fetchPartnershipListData() }
+    }
+
     private lateinit var binding: FragmentCooperationListBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -41,20 +44,5 @@ class CooperationListFragment : Hilt_CooperationListFragment() {
             binding.rvPartners.adapter?.notifyDataSetChanged()
         }
         viewModel.fetchPartnershipListData()
-    }
-
-    override fun onStart() {
-        super.onStart()
-        EventBus.getDefault().register(this)
-    }
-
-    override fun onStop() {
-        EventBus.getDefault().unregister(this)
-        super.onStop()
-    }
-
-    @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onSiteEvent(event: SiteEvent) {
-        if (event == SiteEvent.CHANGE_SITE) viewModel.fetchPartnershipListData()
     }
 }

@@ -21,20 +21,22 @@ import com.jaldatra.fitbutler.app.myBookings.MyBookingFragment
 import com.jaldatra.fitbutler.app.paymentMethods.PaymentFragment
 import com.jaldatra.fitbutler.app.suspend.record.SuspendRecordsFragment
 import com.jaldatra.fitbutler.app.systemNotification.SystemNotificationFragment
+import com.jaldatra.fitbutler.base.onEventWhileStarted
 import com.jaldatra.fitbutler.common.events.NotificationEvent
 import com.jaldatra.fitbutler.databinding.FragmentHomeBinding
 import com.jaldatra.fitbutler.databinding.ItemSmallCardBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
-import org.greenrobot.eventbus.EventBus
-import org.greenrobot.eventbus.Subscribe
-import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint(Fragment::class)
 class HomeFragment : Hilt_HomeFragment() {
 
     private val viewModel: HomeViewModel by viewModels()
+
+    init {
+        onEventWhileStarted(NotificationEvent.REFRESH_UNREAD_COUNT) { viewModel.fetchUnreadNotificationNumber() }
+    }
 
     // Each shortcut's title and the screen it opens
     private val shortcuts = mapOf<FeatureButtonType, Pair<Int, () -> Fragment>>(
@@ -78,17 +80,6 @@ class HomeFragment : Hilt_HomeFragment() {
 
     override fun onStart() {
         super.onStart()
-        EventBus.getDefault().register(this)
         viewModel.fetchUnreadNotificationNumber()
-    }
-
-    override fun onStop() {
-        EventBus.getDefault().unregister(this)
-        super.onStop()
-    }
-
-    @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onNotificationEvent(event: NotificationEvent) {
-        if (event == NotificationEvent.REFRESH_UNREAD_COUNT) viewModel.fetchUnreadNotificationNumber()
     }
 }

@@ -2,6 +2,7 @@ package com.jaldatra.fitbutler.app.home
 
 import androidx.lifecycle.viewModelScope
 import com.jaldatra.fitbutler.base.FitbutlerViewModel
+import com.jaldatra.fitbutler.base.serverWork
 import com.jaldatra.fitbutler.ext.mapFeatureButton2Shortcut
 import com.jaldatra.fitbutler.ext.mapShortcut2FeatureButton
 import com.jaldatra.fitbutler.prefsStore.PrefsStore
@@ -48,10 +49,7 @@ class HomeViewModel @Inject constructor(
     val unreadNotificationNumber: StateFlow<Int> get() = _unreadNotificationNumber
 
     /** The count of unread system messages, for the system-messages button. */
-    fun fetchUnreadNotificationNumber() {
-        viewModelScope.launch(Dispatchers.IO) {
-            runCatching { repository.fetchUnreadNotificationNumber() }.getOrNull()
-                ?.takeIf { it.errorCode == 0 }?.data?.let { _unreadNotificationNumber.value = it.count }
-        }
+    fun fetchUnreadNotificationNumber() = serverWork(loading = false, onFailure = {}) {
+        repository.fetchUnreadNotificationNumber().takeIf { it.errorCode == 0 }?.data?.let { _unreadNotificationNumber.value = it.count }
     }
 }

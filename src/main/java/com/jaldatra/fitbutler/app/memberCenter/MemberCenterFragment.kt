@@ -21,20 +21,22 @@ import com.jaldatra.fitbutler.app.paymentMethods.PaymentFragment
 import com.jaldatra.fitbutler.app.profile.ProfileFragment
 import com.jaldatra.fitbutler.app.suspend.record.SuspendRecordsFragment
 import com.jaldatra.fitbutler.app.systemNotification.SystemNotificationFragment
+import com.jaldatra.fitbutler.base.onEventWhileStarted
 import com.jaldatra.fitbutler.common.events.NotificationEvent
 import com.jaldatra.fitbutler.common.view.BottomSheetSitePickerDialog
 import com.jaldatra.fitbutler.common.view.groupList.GroupListItem
 import com.jaldatra.fitbutler.databinding.FragmentMemberCenterBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
-import org.greenrobot.eventbus.EventBus
-import org.greenrobot.eventbus.Subscribe
-import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint(Fragment::class)
 class MemberCenterFragment : Hilt_MemberCenterFragment() {
 
     private val viewModel: MemberCenterViewModel by viewModels()
+
+    init {
+        onEventWhileStarted(NotificationEvent.REFRESH_UNREAD_COUNT) { viewModel.fetchUnreadNotificationNumber() }
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = FragmentMemberCenterBinding.inflate(inflater, container, false)
@@ -79,17 +81,6 @@ class MemberCenterFragment : Hilt_MemberCenterFragment() {
 
     override fun onStart() {
         super.onStart()
-        EventBus.getDefault().register(this)
         viewModel.fetchUnreadNotificationNumber()
-    }
-
-    override fun onStop() {
-        EventBus.getDefault().unregister(this)
-        super.onStop()
-    }
-
-    @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onNotificationEvent(event: NotificationEvent) {
-        if (event == NotificationEvent.REFRESH_UNREAD_COUNT) viewModel.fetchUnreadNotificationNumber()
     }
 }

@@ -1,7 +1,7 @@
 package com.jaldatra.fitbutler.app.memberCenter
 
-import androidx.lifecycle.viewModelScope
 import com.jaldatra.fitbutler.base.FitbutlerViewModel
+import com.jaldatra.fitbutler.base.serverWork
 import com.jaldatra.fitbutler.common.enums.SiteEvent
 import com.jaldatra.fitbutler.prefsStore.PrefsStore
 import com.jaldatra.fitbutler.repository.FitbutlerRepository
@@ -9,10 +9,8 @@ import com.jaldatra.fitbutler.repository.SiteRepository
 import com.jaldatra.fitbutler.userInfoManager.UserInfoManager
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 
 @HiltViewModel
@@ -37,14 +35,7 @@ class MemberCenterViewModel @Inject constructor(
     val unreadNotificationNumber: StateFlow<Int> = _unreadNotificationNumber
 
     /** The count of unread system messages, for the system-messages row. */
-    fun fetchUnreadNotificationNumber() {
-        viewModelScope.launch(Dispatchers.IO) {
-            try {
-                val result = repository.fetchUnreadNotificationNumber()
-                if (result.errorCode == 0) result.data?.let { _unreadNotificationNumber.value = it.count }
-            } catch (e: Exception) {
-                e.printStackTrace()
-            }
-        }
+    fun fetchUnreadNotificationNumber() = serverWork(loading = false, onFailure = {}) {
+        repository.fetchUnreadNotificationNumber().takeIf { it.errorCode == 0 }?.data?.let { _unreadNotificationNumber.value = it.count }
     }
 }

@@ -12,17 +12,20 @@ import com.jaldatra.fitbutler.app.main.MainActivity
 import com.jaldatra.fitbutler.app.news.detail.NewsDetailBottomSheetDialog
 import com.jaldatra.fitbutler.app.web.WebFragment
 import com.jaldatra.fitbutler.base.collectDone
+import com.jaldatra.fitbutler.base.onEventWhileStarted
 import com.jaldatra.fitbutler.common.enums.SiteEvent
 import com.jaldatra.fitbutler.databinding.FragmentNewsListBinding
 import dagger.hilt.android.AndroidEntryPoint
-import org.greenrobot.eventbus.EventBus
-import org.greenrobot.eventbus.Subscribe
-import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint(Fragment::class)
 class NewsListFragment : Hilt_NewsListFragment() {
 
     private val viewModel: NewsListViewModel by viewModels()
+
+    init {
+        onEventWhileStarted(SiteEvent.CHANGE_SITE) { viewModel.fetchNewsData() }
+    }
+
     private lateinit var binding: FragmentNewsListBinding
     private lateinit var detailDialog: NewsDetailBottomSheetDialog
 
@@ -52,20 +55,5 @@ class NewsListFragment : Hilt_NewsListFragment() {
         (requireActivity() as MainActivity).showEventsOf(viewLifecycleOwner, viewModel)
         collectDone(viewModel.fetchNewsListDone, viewModel::initFetchNewsListDone) { binding.rvNews.adapter?.notifyDataSetChanged() }
         viewModel.fetchNewsData()
-    }
-
-    override fun onStart() {
-        super.onStart()
-        EventBus.getDefault().register(this)
-    }
-
-    override fun onStop() {
-        EventBus.getDefault().unregister(this)
-        super.onStop()
-    }
-
-    @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onSiteEvent(event: SiteEvent) {
-        if (event == SiteEvent.CHANGE_SITE) viewModel.fetchNewsData()
     }
 }

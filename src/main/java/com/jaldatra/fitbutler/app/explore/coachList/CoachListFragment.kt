@@ -11,18 +11,21 @@ import androidx.fragment.app.viewModels
 import com.jaldatra.fitbutler.app.coachInfo.CoachInfoFragment
 import com.jaldatra.fitbutler.app.main.MainActivity
 import com.jaldatra.fitbutler.base.collectDone
+import com.jaldatra.fitbutler.base.onEventWhileStarted
 import com.jaldatra.fitbutler.common.enums.SiteEvent
 import com.jaldatra.fitbutler.common.view.BottomSheetSitePickerDialog
 import com.jaldatra.fitbutler.databinding.FragmentCoachListBinding
 import dagger.hilt.android.AndroidEntryPoint
-import org.greenrobot.eventbus.EventBus
-import org.greenrobot.eventbus.Subscribe
-import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint(Fragment::class)
 class CoachListFragment : Hilt_CoachListFragment() {
 
     private val viewModel: CoachListViewModel by viewModels()
+
+    init {
+        onEventWhileStarted(SiteEvent.CHANGE_SITE) { viewModel.loadCurrentSite() }
+    }
+
     private lateinit var binding: FragmentCoachListBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -54,20 +57,5 @@ class CoachListFragment : Hilt_CoachListFragment() {
             binding.rvCoaches.adapter?.notifyDataSetChanged()
         }
         viewModel.loadCurrentSite()
-    }
-
-    override fun onStart() {
-        super.onStart()
-        EventBus.getDefault().register(this)
-    }
-
-    override fun onStop() {
-        EventBus.getDefault().unregister(this)
-        super.onStop()
-    }
-
-    @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onSiteEvent(event: SiteEvent) {
-        if (event == SiteEvent.CHANGE_SITE) viewModel.loadCurrentSite()
     }
 }

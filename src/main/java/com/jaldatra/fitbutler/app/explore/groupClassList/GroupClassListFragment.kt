@@ -20,6 +20,7 @@ import com.jaldatra.fitbutler.app.explore.snowsensei.SnowSenseiGroupClassInfoFra
 import com.jaldatra.fitbutler.app.main.MainActivity
 import com.jaldatra.fitbutler.app.packageList.PackageListFragment
 import com.jaldatra.fitbutler.base.collectDone
+import com.jaldatra.fitbutler.base.onEventWhileStarted
 import com.jaldatra.fitbutler.common.enums.SiteEvent
 import com.jaldatra.fitbutler.common.view.BottomSheetSitePickerDialog
 import com.jaldatra.fitbutler.common.view.spinnerDatePicker.DatePickerDialogFragment
@@ -31,14 +32,17 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
-import org.greenrobot.eventbus.EventBus
-import org.greenrobot.eventbus.Subscribe
-import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint(Fragment::class)
 class GroupClassListFragment : Hilt_GroupClassListFragment(), DatePickerDialogFragment.OnDateSetListener {
 
     private val viewModel: GroupClassListViewModel by viewModels()
+
+    init {
+        // A site picked here or in the member centre: the list follows it.
+        onEventWhileStarted(SiteEvent.CHANGE_SITE) { load() }
+    }
+
     private lateinit var binding: FragmentGroupClassListBinding
     private lateinit var siteAdapter: SiteAdapter
     private lateinit var noMembershipAdapter: NoMembershipAdapter
@@ -100,22 +104,6 @@ class GroupClassListFragment : Hilt_GroupClassListFragment(), DatePickerDialogFr
             }
             collectDone(fetchUsersYellowCardInfoDone, viewModel::initFetchUsersYellowCardInfoDone) {}
         }
-    }
-
-    override fun onStart() {
-        super.onStart()
-        EventBus.getDefault().register(this)
-    }
-
-    override fun onStop() {
-        EventBus.getDefault().unregister(this)
-        super.onStop()
-    }
-
-    /** A site picked here or in the member centre: the list follows it. */
-    @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onSiteEvent(event: SiteEvent) {
-        if (event == SiteEvent.CHANGE_SITE) load()
     }
 
     override fun onClickConfirm(year: Int, monthOfYear: Int, dayOfMonth: Int) =
