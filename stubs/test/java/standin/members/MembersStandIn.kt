@@ -369,10 +369,13 @@ class MembersStandIn(seed: String = MembersStandIn::class.java.getResource("/mem
             val waiting = live.count { it.s("status") == "waiting" }
             // A full class whose waiting line has room takes a reservation as a place in that line.
             val status = if (r.str("status") == "reserved" && reserved.size >= s.i("reserve_limit") && waiting < s.i("waiting_limit")) "waiting" else r.str("status")
-            val seat = if (status == "waiting") 0 else r.opt("seat_position")?.toInt() ?: 0
+            // A reservation without a seat gets the room's first free one.
+            val taken = reserved.map { it.i("position") }
+            val seats = 1..(find("rooms", "id", s.i("room_id"))?.i("seats") ?: 0)
+            val seat = if (status == "waiting") 0 else r.opt("seat_position")?.toInt()?.takeIf { it != 0 } ?: seats.firstOrNull { it !in taken } ?: 0
             when {
                 status == "reserved" && reserved.size >= s.i("reserve_limit") -> throw Fail(409, "The class is full")
-                status == "reserved" && seat != 0 && reserved.any { it.i("position") == seat } -> throw Fail(409, "The seat is taken")
+                status == "reserved" && seat != 0 && seat in taken -> throw Fail(409, "The seat is taken")
                 status == "waiting" && waiting >= s.i("waiting_limit") -> throw Fail(409, "The waiting list is full")
                 status != "reserved" && status != "waiting" -> throw Fail(400, "Bad status")
             }

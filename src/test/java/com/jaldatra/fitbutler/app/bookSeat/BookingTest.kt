@@ -72,7 +72,7 @@ class BookingTest {
     private fun alertMessage() = alert()?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
     @Test
-    fun aPickedSeatIsBookedShownAsTheMembersAndFreeAgainAfterCancelling() {
+    fun aPickedSeatIsBookedShownAsTheMembersAndFreeAgainAfterCancellingAndNoPickedSeatGetsTheFirstFree() {
         val activity = startSignedIn()
         var screen = activity.openClass(BookSeatFragment(), 51)
         awaitTrue("the seat map") { screen.seats().size == 6 }
@@ -88,6 +88,11 @@ class BookingTest {
         awaitTrue("the seat map") { screen.seats().size == 6 }
         assertEquals("Seat 3", screen.seats()[2].text)
         assertTrue(screen.seats()[2].isEnabled)
+        // Booked with no seat picked, the server gives the first free seat.
+        screen.book()
+        awaitTrue("a new success sheet") { ShadowDialog.getLatestDialog().isShowing && sheetText(R.id.title) == app.getString(R.string.booking_reserved) }
+        assertEquals("Seat 1", sheetText(R.id.reservation_details))
+        assertEquals("Seat 1: yours", screen.seats()[0].text)
     }
 
     @Test
