@@ -6,25 +6,36 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.MaterialToolbar;
 
 import com.jaldatra.fitbutler.R;
 
 /**
- * Binds fragment_coach_group_classes, a screen that shows its title.
+ * Binds fragment_coach_group_classes.
  */
 public final class FragmentCoachGroupClassesBinding implements ViewBinding {
   @NonNull
-  private final MaterialToolbar rootView;
+  private final ConstraintLayout rootView;
 
-  private FragmentCoachGroupClassesBinding(@NonNull MaterialToolbar rootView) {
+  @NonNull
+  public final RecyclerView rvClasses;
+
+  @NonNull
+  public final MaterialToolbar toolbar;
+
+  private FragmentCoachGroupClassesBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView rvClasses, @NonNull MaterialToolbar toolbar) {
     this.rootView = rootView;
+    this.rvClasses = rvClasses;
+    this.toolbar = toolbar;
   }
 
   @Override
   @NonNull
-  public MaterialToolbar getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -45,6 +56,23 @@ public final class FragmentCoachGroupClassesBinding implements ViewBinding {
 
   @NonNull
   public static FragmentCoachGroupClassesBinding bind(@NonNull View rootView) {
-    return new FragmentCoachGroupClassesBinding((MaterialToolbar) rootView);
+    int id;
+    missingId: {
+      id = R.id.toolbar;
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_classes;
+      RecyclerView rvClasses = ViewBindings.findChildViewById(rootView, id);
+      if (rvClasses == null) {
+        break missingId;
+      }
+
+      return new FragmentCoachGroupClassesBinding((ConstraintLayout) rootView, rvClasses, toolbar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -4,13 +4,41 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import com.jaldatra.fitbutler.app.bookSeat.BookSeatFragment
+import com.jaldatra.fitbutler.app.explore.snowsensei.SnowSenseiGroupClassInfoFragment
+import com.jaldatra.fitbutler.app.main.MainActivity
+import com.jaldatra.fitbutler.base.collectDone
+import com.jaldatra.fitbutler.data.ScheduleInfoModel
 import com.jaldatra.fitbutler.databinding.FragmentCoachGroupClassesBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint(Fragment::class)
 class CoachGroupClassesFragment : Hilt_CoachGroupClassesFragment() {
 
+    private val viewModel: CoachGroupClassesViewModel by viewModels()
+    private val adapter = CoachClassesAdapter(::openClass)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        viewModel.coachId = requireArguments().getInt("coachId")
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        FragmentCoachGroupClassesBinding.inflate(inflater, container, false).root
+        FragmentCoachGroupClassesBinding.inflate(inflater, container, false).apply { rvClasses.adapter = adapter }.root
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        (requireActivity() as MainActivity).showEventsOf(viewLifecycleOwner, viewModel)
+        collectDone(viewModel.fetchGroupClassesDone, viewModel::initFetchGroupClassesDone) { adapter.submit(viewModel.scheduleList) }
+        viewModel.fetchGroupClasses()
+    }
+
+    /** As the group class list opens a class: a tagged class has its own screen. */
+    private fun openClass(item: ScheduleInfoModel) {
+        val arguments = bundleOf("scheduleId" to item.id, "scheduleInfo" to item)
+        val screen = if (item.classTags.isEmpty()) BookSeatFragment() else SnowSenseiGroupClassInfoFragment()
+        (requireActivity() as MainActivity).open(screen.apply { this.arguments = arguments })
+    }
 }

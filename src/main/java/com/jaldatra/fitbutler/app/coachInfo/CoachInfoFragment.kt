@@ -4,9 +4,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import com.jaldatra.fitbutler.app.coachGroupClasses.CoachGroupClassesFragment
 import com.jaldatra.fitbutler.app.main.MainActivity
+import com.jaldatra.fitbutler.app.packageList.PackageListFragment
 import com.jaldatra.fitbutler.base.collectDone
 import com.jaldatra.fitbutler.databinding.FragmentCoachInfoBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -26,7 +29,14 @@ class CoachInfoFragment : Hilt_CoachInfoFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val binding = FragmentCoachInfoBinding.bind(view)
-        (requireActivity() as MainActivity).showEventsOf(viewLifecycleOwner, viewModel)
+        val activity = requireActivity() as MainActivity
+        activity.showEventsOf(viewLifecycleOwner, viewModel)
+        binding.btnGroupClassInfo.setOnClickListener {
+            activity.open(CoachGroupClassesFragment().apply { arguments = bundleOf("coachId" to viewModel.coachId) })
+        }
+        binding.btnBuyPrivateClass.setOnClickListener {
+            activity.open(PackageListFragment().apply { arguments = bundleOf("coachId" to viewModel.coachId, "packageType" to "private") })
+        }
         collectDone(viewModel.fetchCoachInfoDone, viewModel::initFetchCoachInfoDone) {
             viewModel.coachInfo?.let { coach ->
                 binding.tvName.text = coach.name
