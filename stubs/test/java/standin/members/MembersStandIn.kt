@@ -328,7 +328,9 @@ class MembersStandIn(seed: String = MembersStandIn::class.java.getResource("/mem
         "relationship.unbind" to Route(true) { r, m -> rows("relatives").remove(mineOr404("relatives", "uuid", r.str("uuid"), m!!)); r.str("uuid") },
         // sites, coaches, classes and seats
         "company.getLocationList" to Route(false) { _, _ -> all("sites").map { it.without("capacity") } },
-        "company.getMemberCounter" to Route(false) { _, _ -> all("sites").map { obj("name" to it.s("name"), "capacity" to it.i("capacity")) } },
+        "company.getMemberCounter" to Route(false) { _, _ ->
+            all("rooms").map { obj("site_id" to it.i("site_id"), "name" to it.s("name"), "member_count" to it.i("member_count"), "capacity" to it.i("capacity")) }
+        },
         "company.getInvoiceWriteSetting" to Route(false) { _, _ -> db["invoice_write_setting"] },
         "company.getCoachList2" to Route(false) { r, _ ->
             val site = r.int("site_id")

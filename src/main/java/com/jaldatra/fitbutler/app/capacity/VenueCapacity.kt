@@ -5,4 +5,6 @@ import com.squareup.moshi.Json
 data class VenueCapacity(
     @Json(name = "name") val name: String = "",
     @Json(name = "capacity") val capacity: Int = 0,
+    @Json(name = "site_id") val siteId: Int = 0,
+    @Json(name = "member_count") val memberCount: Int = 0,
 )
