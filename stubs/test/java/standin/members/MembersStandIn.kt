@@ -300,6 +300,7 @@ class MembersStandIn(seed: String = MembersStandIn::class.java.getResource("/mem
         // the member's profile and settings
         "user.getProfile" to Route(true) { _, m -> profile(m!!) },
         "user.updateProfile" to Route(true) { r, m ->
+            if (r.opt("email").let { it != null && it.isNotEmpty() && !Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+").matches(it) }) throw Fail(422, "The email address is malformed")
             r.fields.filter { it.first in PROFILE_FIELDS }.forEach { m!!.addProperty(it.first, it.second) }
             profile(m!!)
         },

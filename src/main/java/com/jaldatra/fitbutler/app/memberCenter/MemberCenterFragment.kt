@@ -26,6 +26,7 @@ import com.jaldatra.fitbutler.common.events.NotificationEvent
 import com.jaldatra.fitbutler.common.view.BottomSheetSitePickerDialog
 import com.jaldatra.fitbutler.common.view.groupList.GroupListItem
 import com.jaldatra.fitbutler.databinding.FragmentMemberCenterBinding
+import com.jaldatra.fitbutler.databinding.LayoutGroupListTallBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
@@ -47,6 +48,12 @@ class MemberCenterFragment : Hilt_MemberCenterFragment() {
         }
         binding.apply {
             gltiProfile.setOnClickListener { activity.open(ProfileFragment()) }
+            viewModel.profile?.let {
+                LayoutGroupListTallBinding.bind(gltiProfile.getChildAt(0)).apply {
+                    tvTitle.text = it.name
+                    tvSubtitle.text = it.email
+                }
+            }
             gliMemberships.opens(R.string.title_membership_tab, ::MembershipTabFragment)
             gliPaymentMethods.opens(R.string.payment_method, ::PaymentFragment)
             gliLeaveManagement.opens(R.string.leave_management, ::SuspendRecordsFragment)

@@ -16,10 +16,13 @@ import org.greenrobot.eventbus.EventBus
 @HiltViewModel
 class MemberCenterViewModel @Inject constructor(
     private val repository: FitbutlerRepository,
-    userInfoManager: UserInfoManager,
+    private val userInfoManager: UserInfoManager,
     private val siteRepository: SiteRepository,
     prefsStore: PrefsStore
 ) : FitbutlerViewModel() {
+
+    /** The signed-in member's profile, for the profile card. */
+    val profile get() = userInfoManager.profile
 
     val siteList get() = siteRepository.getSiteList()
 
