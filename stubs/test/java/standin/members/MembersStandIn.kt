@@ -87,6 +87,10 @@ class MembersStandIn(seed: String = MembersStandIn::class.java.getResource("/mem
     @Synchronized
     fun sentCode(token: String): String = find("verifications", "token", token)!!.s("code")
 
+    /** The last code the stand-in "texted" to [phone]. */
+    @Synchronized
+    fun codeSentTo(phone: String): String = all("verifications").last { it.s("phone") == phone }.s("code")
+
     /** The form fields, in order, of the last request to an endpoint ("controller.method"). */
     @Synchronized
     fun lastFields(endpoint: String): List<Pair<String, String>> = lastFields[endpoint] ?: emptyList()
@@ -260,7 +264,10 @@ class MembersStandIn(seed: String = MembersStandIn::class.java.getResource("/mem
         "account.login" to Route(false) { r, _ -> signIn(find("members", "member_number", r.str("member_number")), r.str("password")) },
         "oauth.extendToken" to Route(true) { r, m -> sessions.remove(r.str("user_token")); signIn(m, m!!.s("password")) },
         "account.check" to Route(false) { r, _ -> obj("account" to r.str("account"), "is_registered" to (find("members", "account", r.str("account")) != null)) },
-        "guest.sendCode" to Route(false) { r, _ -> verification("guest", r.str("country_code"), r.str("phone"), "") },
+        "guest.sendCode" to Route(false) { r, _ ->
+            if (find("members", "phone", r.str("phone")) != null) throw Fail(409, "This phone number is already registered")
+            verification("guest", r.str("country_code"), r.str("phone"), "")
+        },
         "guest.verify" to Route(false) { r, _ -> obj("token" to verify(r, "guest", r.str("token"), r.str("code")).s("token")) },
         "account.register" to Route(false) { r, _ ->
             val v = find("verifications", "token", r.str("verification_token"))?.takeIf { it["verified"].asBoolean && it.s("purpose") == "guest" }

@@ -26,6 +26,9 @@ public final class FragmentLoginBinding implements ViewBinding {
   public final MaterialButton btnLogin;
 
   @NonNull
+  public final MaterialButton btnSignUp;
+
+  @NonNull
   public final EditText etAccount;
 
   @NonNull
@@ -34,9 +37,10 @@ public final class FragmentLoginBinding implements ViewBinding {
   @NonNull
   public final MaterialToolbar toolbar;
 
-  private FragmentLoginBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton btnLogin, @NonNull EditText etAccount, @NonNull EditText etPassword, @NonNull MaterialToolbar toolbar) {
+  private FragmentLoginBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton btnLogin, @NonNull MaterialButton btnSignUp, @NonNull EditText etAccount, @NonNull EditText etPassword, @NonNull MaterialToolbar toolbar) {
     this.rootView = rootView;
     this.btnLogin = btnLogin;
+    this.btnSignUp = btnSignUp;
     this.etAccount = etAccount;
     this.etPassword = etPassword;
     this.toolbar = toolbar;
@@ -91,7 +95,13 @@ public final class FragmentLoginBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentLoginBinding((ConstraintLayout) rootView, btnLogin, etAccount, etPassword, toolbar);
+      id = R.id.btn_sign_up;
+      MaterialButton btnSignUp = ViewBindings.findChildViewById(rootView, id);
+      if (btnSignUp == null) {
+        break missingId;
+      }
+
+      return new FragmentLoginBinding((ConstraintLayout) rootView, btnLogin, btnSignUp, etAccount, etPassword, toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,3 +1,8 @@
 package com.jaldatra.fitbutler.viewModel
 
-class AccountRegistrationModel
+import com.squareup.moshi.Json
+
+class AccountRegistrationModel(
+    @Json(name = "token") val token: String = "",
+    @Json(name = "uuid") val uuid: String = "",
+)

@@ -11,6 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.jaldatra.fitbutler.app.main.MainActivity
 import com.jaldatra.fitbutler.app.mainTab.MainTabFragment
+import com.jaldatra.fitbutler.app.signUp.signUpPhone.SignUpPhoneFragment
 import com.jaldatra.fitbutler.databinding.FragmentLoginBinding
 import com.jaldatra.fitbutler.prefsStore.PrefsStore
 import dagger.hilt.android.AndroidEntryPoint
@@ -32,12 +33,18 @@ class LoginFragment : Hilt_LoginFragment() {
                 false
             )
         }
+        binding.btnSignUp.setOnClickListener {
+            viewModel.sendSignUpClickEvent(requireContext())
+            (requireActivity() as MainActivity).open(SignUpPhoneFragment())
+        }
         return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val activity = requireActivity() as MainActivity
         activity.showEventsOf(viewLifecycleOwner, viewModel)
+        // Back here part-way through sign-up: the step left is reported.
+        viewModel.sendExitSignUpEventIfNeed(requireContext())
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.loginDone.collect {
