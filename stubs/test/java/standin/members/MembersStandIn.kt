@@ -496,7 +496,13 @@ class MembersStandIn(seed: String = MembersStandIn::class.java.getResource("/mem
         "saving.getPackageList" to Route(false) { r, _ -> all("deposit_packages").filter { p -> p.getAsJsonArray("site_uuids").any { it.asString == r.str("location_uuid") } } },
         "saving.doChoosePayment" to Route(true) { r, m ->
             val p = find("deposit_packages", "code", r.str("package_code")) ?: throw Fail(404, "No such package")
-            order(trade(m!!, "deposit", p.i("price"), "package_code" to p.s("code"), "quantity" to p.i("quantity"), "title" to p.s("name")))
+            // Paid as a package order is: a saved card is charged as it is, a new card's prime goes through the page first
+            val card = r.opt("card_id")?.let { mineOr404("cards", "card_no", it, m!!) }
+            if (card == null && r.opt("prime").isNullOrEmpty()) throw Fail(400, "No card or prime")
+            val t = trade(m!!, "deposit", p.i("price") + p.i("fee_amount"), "package_code" to p.s("code"), "quantity" to p.i("quantity"), "title" to p.s("name"),
+                "card_key" to card?.s("card_no").orEmpty(), "card_number" to card?.s("number").orEmpty(), "prime" to r.opt("prime"))
+            if (card != null) t.addProperty("payment_url", "")
+            order(t)
         },
         "payment.check" to Route(true) { r, m -> payment(trade(m!!, r)) },
         "payment.inFreeTrial" to Route(true) { r, m -> trade(m!!, r)["free_trial"] },

@@ -26,14 +26,18 @@ public final class FragmentPurchaseResultBinding implements ViewBinding {
   public final MaterialButton btnCheckAgain;
 
   @NonNull
+  public final MaterialButton btnResendContract;
+
+  @NonNull
   public final MaterialToolbar toolbar;
 
   @NonNull
   public final TextView tvStatus;
 
-  private FragmentPurchaseResultBinding(@NonNull LinearLayout rootView, @NonNull MaterialButton btnCheckAgain, @NonNull MaterialToolbar toolbar, @NonNull TextView tvStatus) {
+  private FragmentPurchaseResultBinding(@NonNull LinearLayout rootView, @NonNull MaterialButton btnCheckAgain, @NonNull MaterialButton btnResendContract, @NonNull MaterialToolbar toolbar, @NonNull TextView tvStatus) {
     this.rootView = rootView;
     this.btnCheckAgain = btnCheckAgain;
+    this.btnResendContract = btnResendContract;
     this.toolbar = toolbar;
     this.tvStatus = tvStatus;
   }
@@ -81,7 +85,13 @@ public final class FragmentPurchaseResultBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentPurchaseResultBinding((LinearLayout) rootView, btnCheckAgain, toolbar, tvStatus);
+      id = R.id.btn_resend_contract;
+      MaterialButton btnResendContract = ViewBindings.findChildViewById(rootView, id);
+      if (btnResendContract == null) {
+        break missingId;
+      }
+
+      return new FragmentPurchaseResultBinding((LinearLayout) rootView, btnCheckAgain, btnResendContract, toolbar, tvStatus);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

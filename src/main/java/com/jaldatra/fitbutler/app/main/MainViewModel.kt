@@ -2,6 +2,7 @@ package com.jaldatra.fitbutler.app.main
 
 import androidx.lifecycle.viewModelScope
 import com.jaldatra.fitbutler.R
+import com.jaldatra.fitbutler.app.location.LocationModel
 import com.jaldatra.fitbutler.base.FitbutlerViewModel
 import com.jaldatra.fitbutler.common.biometrics.CryptographyManager
 import com.jaldatra.fitbutler.firebaseMessaging.FcmRepository
@@ -43,6 +44,10 @@ class MainViewModel @Inject constructor(
 
     var openAppFirstTime: Boolean = false
         private set
+
+    /** The site chosen now, for screens whose view model is given no SiteRepository. */
+    val currentSite: LocationModel
+        get() = siteRepository.getCurrentSite()
 
     private var refreshingToken = false
 

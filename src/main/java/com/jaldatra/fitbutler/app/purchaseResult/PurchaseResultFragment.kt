@@ -22,11 +22,13 @@ class PurchaseResultFragment : Hilt_PurchaseResultFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel.tradeNumber = requireArguments().getString("tradeNumber", "")
+        viewModel.isDeposit = requireArguments().getBoolean("isDeposit")
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentPurchaseResultBinding.inflate(inflater, container, false)
         binding.btnCheckAgain.setOnClickListener { viewModel.fetchPurchaseResult() }
+        binding.btnResendContract.setOnClickListener { viewModel.resendDepositContract() }
         return binding.root
     }
 
@@ -35,11 +37,12 @@ class PurchaseResultFragment : Hilt_PurchaseResultFragment() {
         collectDone(viewModel.fetchPurchaseResultDone, viewModel::initFetchPurchaseResultDone) {
             val result = viewModel.purchaseResult
             binding.tvStatus.text = when (result.status) {
-                "done" -> getString(R.string.purchase_paid)
+                "done" -> getString(if (viewModel.isDeposit) R.string.deposit_paid else R.string.purchase_paid)
                 "pending" -> getString(R.string.purchase_pending)
                 else -> result.errorReason
             }
             binding.btnCheckAgain.isVisible = result.status == "pending"
+            binding.btnResendContract.isVisible = viewModel.isDeposit && result.status == "done"
         }
         viewModel.fetchPurchaseResult()
     }

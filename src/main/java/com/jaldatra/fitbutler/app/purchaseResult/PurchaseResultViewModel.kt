@@ -1,6 +1,8 @@
 package com.jaldatra.fitbutler.app.purchaseResult
 
+import com.jaldatra.fitbutler.R
 import com.jaldatra.fitbutler.base.FitbutlerViewModel
+import com.jaldatra.fitbutler.base.serverCall
 import com.jaldatra.fitbutler.base.handled
 import com.jaldatra.fitbutler.base.serverWork
 import com.jaldatra.fitbutler.common.orderManager.OrderManager
@@ -19,6 +21,9 @@ class PurchaseResultViewModel @Inject constructor(
 ) : FitbutlerViewModel() {
 
     var tradeNumber = ""
+
+    /** A deposit's result, whose contract can be sent again. */
+    var isDeposit = false
 
     /** status "done" (paid) or "pending"; anything else failed, with its errorReason. */
     var purchaseResult = PurchaseResult()
@@ -39,4 +44,6 @@ class PurchaseResultViewModel @Inject constructor(
             _fetchPurchaseResultDone.value = true
         }
     }
+
+    fun resendDepositContract() = serverCall({ repository.resendDepositContract(tradeNumber) }) { showErrorMessage(R.string.contract_sent) }
 }
