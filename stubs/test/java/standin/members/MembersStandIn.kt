@@ -195,6 +195,12 @@ class MembersStandIn(seed: String = MembersStandIn::class.java.getResource("/mem
         }
     }
 
+    /** The first seat of the class's room that no reservation holds, or 0. */
+    private fun firstFreeSeat(s: JsonObject): Int {
+        val taken = all("bookings").filter { it.i("schedule_id") == s.i("id") && it.s("status") == "reserved" }.map { it.i("position") }
+        return (1..(find("rooms", "id", s.i("room_id"))?.i("seats") ?: 0)).firstOrNull { it !in taken } ?: 0
+    }
+
     /** The packages that can book a class: train or class packages of its site, and of its class tags when it has some. */
     private fun bookable(s: JsonObject): List<JsonObject> {
         val site = site(s.i("site_id")).s("uuid")
@@ -381,8 +387,7 @@ class MembersStandIn(seed: String = MembersStandIn::class.java.getResource("/mem
             val status = if (r.str("status") == "reserved" && reserved.size >= s.i("reserve_limit") && waiting < s.i("waiting_limit")) "waiting" else r.str("status")
             // A reservation without a seat gets the room's first free one.
             val taken = reserved.map { it.i("position") }
-            val seats = 1..(find("rooms", "id", s.i("room_id"))?.i("seats") ?: 0)
-            val seat = if (status == "waiting") 0 else r.opt("seat_position")?.toInt()?.takeIf { it != 0 } ?: seats.firstOrNull { it !in taken } ?: 0
+            val seat = if (status == "waiting") 0 else r.opt("seat_position")?.toInt()?.takeIf { it != 0 } ?: firstFreeSeat(s)
             when {
                 status == "reserved" && reserved.size >= s.i("reserve_limit") -> throw Fail(409, "The class is full")
                 status == "reserved" && seat != 0 && seat in taken -> throw Fail(409, "The seat is taken")
@@ -401,8 +406,9 @@ class MembersStandIn(seed: String = MembersStandIn::class.java.getResource("/mem
             val next = all("bookings").filter { it.i("schedule_id") == b.i("schedule_id") && it.s("status") == "waiting" }.minByOrNull { it.i("waiting_order") }
             if (freed && next != null) {
                 next.addProperty("status", "notified")
+                val expire = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(Date(System.currentTimeMillis() + db["rules"].asJsonObject.i("waiting_reply_minutes") * 60_000L))
                 rows("waiting_notifies").add(obj("token" to UUID.randomUUID().toString(), "member_uuid" to next.s("member_uuid"), "booking_id" to next.i("id"),
-                    "schedule_id" to next.i("schedule_id"), "replied" to false))
+                    "schedule_id" to next.i("schedule_id"), "replied" to false, "expire_time" to expire))
             }
             obj("id" to b.i("id"), "status" to "cancel")
         },
@@ -411,7 +417,13 @@ class MembersStandIn(seed: String = MembersStandIn::class.java.getResource("/mem
                 val s = find("schedules", "id", b.i("schedule_id"))!!
                 inRange(s.s("start_time"), r.str("start_time"), r.str("end_time")) && (r.opt("booking_status") == null || b.s("status") == r.opt("booking_status")) &&
                     (r.opt("membership_id") == null || b.s("membership_id") == r.opt("membership_id"))
-            }.map { obj("id" to it.i("id"), "status" to it.s("status"), "waiting_order" to it.i("waiting_order"), "schedule" to schedule(find("schedules", "id", it.i("schedule_id"))!!, m)) }
+            }.map {
+                val s = find("schedules", "id", it.i("schedule_id"))!!
+                // Used when the member checked in on the day of a reservation that has ended, absent when not.
+                val usage = if (it.s("status") != "reserved" || s.s("end_time") > now()) "unused"
+                    else if (mine("check_ins", m).any { c -> c.s("check_in_ts").take(10) == s.s("start_time").take(10) }) "used" else "absent"
+                obj("id" to it.i("id"), "status" to it.s("status"), "waiting_order" to it.i("waiting_order"), "usage_status" to usage, "schedule" to schedule(s, m))
+            }
         },
         "waitingNotify.getList" to Route(true) { _, m ->
             mine("waiting_notifies", m!!).filter { !it["replied"].asBoolean }
@@ -420,8 +432,11 @@ class MembersStandIn(seed: String = MembersStandIn::class.java.getResource("/mem
         "waitingNotify.reply" to Route(true) { r, m ->
             val n = mineOr404("waiting_notifies", "token", r.str("token"), m!!).takeIf { !it["replied"].asBoolean } ?: throw Fail(409, "Already replied")
             n.addProperty("replied", true)
+            // An accepted offer becomes a reservation on the first free seat.
+            val seat = if (r.int("accept") == 1) firstFreeSeat(find("schedules", "id", n.i("schedule_id"))!!) else 0
             find("bookings", "id", n.i("booking_id"))!!.apply {
                 addProperty("status", if (r.int("accept") == 1) "reserved" else "cancel")
+                addProperty("position", seat)
                 addProperty("waiting_order", 0)
             }.without("member_uuid")
         },

@@ -38,6 +38,7 @@ class BookSeatFragment : Hilt_BookSeatFragment() {
         val args = arguments ?: Bundle()
         viewModel.scheduleId = args.getInt("scheduleId")
         viewModel.bookingId = args.getInt("bookingId")
+        viewModel.fromMyBooking = args.getBoolean("fromMyBooking")
         viewModel.yellowCardSuspensionLimit = args.getInt("yellowCardSuspensionLimit")
         viewModel.hasLateCancel = args.getBoolean("hasLateCancel")
         viewModel.lateCancelTime = args.getInt("lateCancelTime")
