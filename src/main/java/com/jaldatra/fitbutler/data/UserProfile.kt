@@ -19,4 +19,9 @@ data class UserProfile(
     data class MemberTag(
         @Json(name = "group_id") val groupId: Int = 0,
     )
+
+    companion object {
+        /** The server's gender values, in the order of the app's gender choices (male, female). */
+        val GENDERS = listOf("male", "female")
+    }
 }

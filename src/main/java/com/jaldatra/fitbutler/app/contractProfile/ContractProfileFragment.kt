@@ -13,8 +13,8 @@ import com.jaldatra.fitbutler.R
 import com.jaldatra.fitbutler.app.main.MainActivity
 import com.jaldatra.fitbutler.base.collectDone
 import com.jaldatra.fitbutler.common.view.spinnerDatePicker.DatePickerDialogFragment
-import com.jaldatra.fitbutler.common.view.spinnerDialog.DialogSpinner
-import com.jaldatra.fitbutler.common.view.spinnerDialog.SpinnerDialogFragment
+import com.jaldatra.fitbutler.common.view.spinnerDialog.setUp
+import com.jaldatra.fitbutler.data.UserProfile.Companion.GENDERS
 import com.jaldatra.fitbutler.databinding.FragmentContractProfileBinding
 import com.jaldatra.fitbutler.databinding.LayoutBottomSheetChoosePhotoSourceBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -40,7 +40,7 @@ class ContractProfileFragment : Hilt_ContractProfileFragment(), DatePickerDialog
                 }.show(childFragmentManager, null)
             }
             val genders = arrayListOf(getString(R.string.male), getString(R.string.female))
-            dsGender.setUp(genders, GENDERS.indexOf(viewModel.selectedGender)) { viewModel.selectedGender = GENDERS[it] }
+            dsGender.setUp(childFragmentManager, genders, GENDERS.indexOf(viewModel.selectedGender)) { viewModel.selectedGender = GENDERS[it] }
             viewModel.selectedGender = GENDERS[dsGender.selectedPosition]
             tvIdPhoto.setOnClickListener { choosePhotoSource() }
             btnSave.setOnClickListener {
@@ -63,13 +63,13 @@ class ContractProfileFragment : Hilt_ContractProfileFragment(), DatePickerDialog
         viewModel.fetchCityList()
         // The spinner dialogs open only with their lists, so a selection never indexes an empty list.
         collectDone(viewModel.getFetchCityListDone(), viewModel::initFetchCityListDone) {
-            binding.dsCity.setUp(ArrayList(viewModel.getCityNameList()), viewModel.selectedCity) {
+            binding.dsCity.setUp(childFragmentManager, ArrayList(viewModel.getCityNameList()), viewModel.selectedCity) {
                 viewModel.selectedCity = it
                 viewModel.fetchAreaList()
             }
         }
         collectDone(viewModel.getFetchAreaListDone(), viewModel::initFetchAreaListDone) {
-            binding.dsArea.setUp(ArrayList(viewModel.getAreaNameList()), viewModel.selectedArea) { viewModel.selectedArea = it }
+            binding.dsArea.setUp(childFragmentManager, ArrayList(viewModel.getAreaNameList()), viewModel.selectedArea) { viewModel.selectedArea = it }
         }
         collectDone(viewModel.getUploadFileDone(), viewModel::initUploadFileDone) {
             binding.tvIdPhoto.setText(R.string.id_photo_uploaded)
@@ -96,16 +96,5 @@ class ContractProfileFragment : Hilt_ContractProfileFragment(), DatePickerDialog
         sheet.tvFromCamera.isVisible = false
         dialog.setContentView(sheet.root)
         dialog.show()
-    }
-
-    private fun DialogSpinner.setUp(items: ArrayList<String>, position: Int, onSelected: (Int) -> Unit) {
-        setDialogFragment(SpinnerDialogFragment(hint.toString(), items, position))
-        setFragmentManager(childFragmentManager)
-        setOnItemSelectedListener { onSelected(it) }
-    }
-
-    companion object {
-        /** The server's gender values, in the order of the gender choices. */
-        private val GENDERS = listOf("male", "female")
     }
 }

@@ -17,6 +17,7 @@ import com.jaldatra.fitbutler.common.view.groupList.GroupListItem
 import com.jaldatra.fitbutler.common.view.spinnerDatePicker.DatePickerDialogFragment
 import com.jaldatra.fitbutler.common.view.spinnerDialog.SpinnerDialogFragment
 import com.jaldatra.fitbutler.data.UserProfile
+import com.jaldatra.fitbutler.data.UserProfile.Companion.GENDERS
 import com.jaldatra.fitbutler.databinding.FragmentProfileBinding
 import com.jaldatra.fitbutler.databinding.LayoutMyTextInputLayoutBinding
 import com.jaldatra.fitbutler.helper.DateHelper
@@ -117,11 +118,6 @@ class ProfileFragment : Hilt_ProfileFragment(), DatePickerDialogFragment.OnDateS
 
     override fun onClickConfirm(year: Int, monthOfYear: Int, dayOfMonth: Int) {
         val profile = viewModel.profile.value ?: return
-        viewModel.updateProfile(profile.copy(birthday = viewModel.birthdayOf(year, monthOfYear, dayOfMonth)))
-    }
-
-    companion object {
-        /** The server's gender values, in the order of the gender choices. */
-        private val GENDERS = listOf("male", "female")
+        viewModel.updateProfile(profile.copy(birthday = DateHelper.pickedDay(year, monthOfYear, dayOfMonth)))
     }
 }

@@ -37,7 +37,4 @@ class ProfileViewModel @Inject constructor(
         userInfoManager.profile = profile
         _profile.value = profile
     }
-
-    /** The picker's date (month 0-based) in the server's form, "yyyy-MM-dd". */
-    fun birthdayOf(year: Int, monthOfYear: Int, dayOfMonth: Int) = "%04d-%02d-%02d".format(year, monthOfYear + 1, dayOfMonth)
 }

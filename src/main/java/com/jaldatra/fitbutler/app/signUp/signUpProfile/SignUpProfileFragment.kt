@@ -11,10 +11,11 @@ import com.jaldatra.fitbutler.app.main.MainActivity
 import com.jaldatra.fitbutler.app.signUp.SignUpViewModel
 import com.jaldatra.fitbutler.app.signUp.signUpPassword.SignUpPasswordFragment
 import com.jaldatra.fitbutler.common.view.spinnerDatePicker.DatePickerDialogFragment
-import com.jaldatra.fitbutler.common.view.spinnerDialog.SpinnerDialogFragment
+import com.jaldatra.fitbutler.common.view.spinnerDialog.setUp
+import com.jaldatra.fitbutler.data.UserProfile.Companion.GENDERS
 import com.jaldatra.fitbutler.databinding.FragmentSignUpProfileBinding
+import com.jaldatra.fitbutler.helper.DateHelper
 import dagger.hilt.android.AndroidEntryPoint
-import java.util.Locale
 
 /** Sign-up step 3: first and last name, birthday, gender and email. */
 @AndroidEntryPoint(Fragment::class)
@@ -34,12 +35,8 @@ class SignUpProfileFragment : Hilt_SignUpProfileFragment(), DatePickerDialogFrag
         binding.tvBirthday.setOnClickListener {
             DatePickerDialogFragment(getString(R.string.birthday), this, null, null).show(childFragmentManager, null)
         }
-        binding.dsGender.apply {
-            setDialogFragment(SpinnerDialogFragment(hint.toString(), arrayListOf(getString(R.string.male), getString(R.string.female)),
-                GENDERS.indexOf(viewModel.gender)))
-            setFragmentManager(childFragmentManager)
-            setOnItemSelectedListener { viewModel.gender = GENDERS[it] }
-        }
+        val genders = arrayListOf(getString(R.string.male), getString(R.string.female))
+        binding.dsGender.setUp(childFragmentManager, genders, GENDERS.indexOf(viewModel.gender)) { viewModel.gender = GENDERS[it] }
         viewModel.gender = GENDERS[binding.dsGender.selectedPosition]
         binding.btnNext.setOnClickListener {
             viewModel.firstName = binding.etFirstName.text.toString()
@@ -50,12 +47,7 @@ class SignUpProfileFragment : Hilt_SignUpProfileFragment(), DatePickerDialogFrag
     }
 
     override fun onClickConfirm(year: Int, monthOfYear: Int, dayOfMonth: Int) {
-        viewModel.birthday = String.format(Locale.US, "%04d-%02d-%02d", year, monthOfYear + 1, dayOfMonth)
+        viewModel.birthday = DateHelper.pickedDay(year, monthOfYear, dayOfMonth)
         binding.tvBirthday.text = viewModel.birthday
-    }
-
-    companion object {
-        /** The server's gender values, in the order of the gender choices. */
-        private val GENDERS = listOf("male", "female")
     }
 }

@@ -15,6 +15,7 @@ import com.jaldatra.fitbutler.base.collectDone
 import com.jaldatra.fitbutler.common.view.spinnerDatePicker.DatePickerDialogFragment
 import com.jaldatra.fitbutler.common.view.spinnerDialog.SpinnerDialogFragment
 import com.jaldatra.fitbutler.databinding.FragmentApplySuspensionBinding
+import com.jaldatra.fitbutler.helper.DateHelper
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint(Fragment::class)
@@ -71,7 +72,7 @@ class ApplySuspensionFragment : Hilt_ApplySuspensionFragment() {
     private fun pickDate(@StringRes title: Int, onPicked: (String) -> Unit) {
         DatePickerDialogFragment(getString(title), object : DatePickerDialogFragment.OnDateSetListener {
             override fun onClickConfirm(year: Int, monthOfYear: Int, dayOfMonth: Int) {
-                onPicked("%04d-%02d-%02d".format(year, monthOfYear + 1, dayOfMonth))
+                onPicked(DateHelper.pickedDay(year, monthOfYear, dayOfMonth))
                 showForm()
             }
         }, null, null).show(childFragmentManager, null)

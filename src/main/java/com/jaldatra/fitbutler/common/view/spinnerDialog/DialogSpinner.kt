@@ -120,3 +120,10 @@ class DialogSpinner @JvmOverloads constructor(
         this.fragmentManager = manager
     }
 }
+
+/** Opens [items] through [manager], [position] selected; a choice goes to [onSelected]. */
+fun DialogSpinner.setUp(manager: FragmentManager, items: ArrayList<String>, position: Int, onSelected: (Int) -> Unit) {
+    setDialogFragment(SpinnerDialogFragment(hint.toString(), items, position))
+    setFragmentManager(manager)
+    setOnItemSelectedListener { onSelected(it) }
+}
