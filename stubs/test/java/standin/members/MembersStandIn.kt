@@ -279,7 +279,8 @@ class MembersStandIn(seed: String = MembersStandIn::class.java.getResource("/mem
             val v = find("verifications", "token", r.str("verification_token"))?.takeIf { it["verified"].asBoolean && it.s("purpose") == "guest" }
                 ?: throw Fail(403, "Phone not verified")
             if (find("members", "account", v.s("phone")) != null) throw Fail(409, "Account exists")
-            val m = obj("member_uuid" to "m-${++serial}", "account" to v.s("phone"), "member_number" to "A$serial", "password" to r.str("password"),
+            do ++serial while (find("members", "member_uuid", "m-$serial") != null || find("members", "member_number", "A$serial") != null)
+            val m = obj("member_uuid" to "m-$serial", "account" to v.s("phone"), "member_number" to "A$serial", "password" to r.str("password"),
                 "country_code" to v.s("country_code"), "phone" to v.s("phone"), "email" to r.str("email"), "name" to "${r.str("first_name")} ${r.str("last_name")}",
                 "gender" to r.str("gender"), "birthday" to r.str("birthday"), "home_site_uuid" to r.str("location_uuid"), "member_tag" to emptyList<Any>(),
                 "push_tokens" to emptyList<Any>(), "yellow_card" to obj("count" to 0, "limit" to 3, "banned_until" to ""),

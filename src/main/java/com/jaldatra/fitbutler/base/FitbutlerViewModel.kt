@@ -6,6 +6,8 @@ import androidx.lifecycle.ViewModel
 import com.jaldatra.fitbutler.GApp
 import com.jaldatra.fitbutler.firebaseMessaging.FcmRepository
 import com.jaldatra.fitbutler.prefsStore.PrefsStore
+import com.jaldatra.fitbutler.repository.FitbutlerRepository
+import com.jaldatra.fitbutler.userInfoManager.UserInfoManager
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
@@ -65,7 +67,7 @@ abstract class FitbutlerViewModel : ViewModel() {
         _initCompleted.value = true
     }
 
-    /** Keeps the signed-in member's token and uuid, and hands the push token on to the server. */
+    /** Keeps the signed-in member's token and uuid, hands the push token on to the server and, unless a biometric login loads it itself, loads the profile. */
     suspend fun dealWithLogin(
         context: Context,
         prefsStore: PrefsStore,
@@ -73,11 +75,14 @@ abstract class FitbutlerViewModel : ViewModel() {
         token: String,
         uuid: String,
         pushToken: String?,
-        isBiometricLogin: Boolean
+        isBiometricLogin: Boolean,
+        repository: FitbutlerRepository,
+        userInfoManager: UserInfoManager
     ) {
         prefsStore.setUserToken(token)
         prefsStore.setUserUuid(uuid)
         if (!pushToken.isNullOrBlank()) fcmRepository.registerToken(pushToken)
+        if (!isBiometricLogin) repository.fetchProfile().let { if (it.errorCode == 0) userInfoManager.setProfile(it.data) }
     }
 
     fun showProgress() = showLoading()

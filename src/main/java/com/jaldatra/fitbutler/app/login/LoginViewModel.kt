@@ -93,7 +93,9 @@ class LoginViewModel @Inject constructor(
                             tokenModel.token,
                             tokenModel.uuid,
                             pushToken,
-                            isBiometricLogin
+                            isBiometricLogin,
+                            repository,
+                            userInfoManager
                         )
                     }
 
@@ -112,8 +114,8 @@ class LoginViewModel @Inject constructor(
             // Reached only after dealWithLogin returned; every failure path above has already
             // dismissed loading and left the launch.
             try {
-                // A biometric login also loads the profile before loginDone turns true; a password
-                // login finishes here without it.
+                // A biometric login loads the profile here before loginDone turns true; for a
+                // password login dealWithLogin has loaded it.
                 if (isBiometricLogin) {
                     fetchProfile()
                 } else {

@@ -24,7 +24,7 @@ class SignUpViewModel @Inject constructor(
     private val repository: FitbutlerRepository,
     private val prefs: PrefsStore,
     private val siteRepository: SiteRepository,
-    userInfoManager: UserInfoManager,
+    private val userInfoManager: UserInfoManager,
     private val fcmRepository: FcmRepository,
     cryptographyManager: CryptographyManager
 ) : FitbutlerViewModel() {
@@ -106,7 +106,7 @@ class SignUpViewModel @Inject constructor(
             )
             if (!handled(result, needData = true)) return@serverWork
             val account = result.data!!
-            dealWithLogin(context, prefs, fcmRepository, account.token, account.uuid, prefs.getFcmToken(), false)
+            dealWithLogin(context, prefs, fcmRepository, account.token, account.uuid, prefs.getFcmToken(), false, repository, userInfoManager)
             prefs.saveSignUpProcess(0)
             _registerAccountDone.value = true
         }

@@ -12,7 +12,6 @@ import com.jaldatra.fitbutler.GApp
 import com.jaldatra.fitbutler.R
 import com.jaldatra.fitbutler.app.login.LoginFragment
 import com.jaldatra.fitbutler.app.main.MainActivity
-import com.jaldatra.fitbutler.app.mainTab.MainTabFragment
 import com.jaldatra.fitbutler.app.signUp.signUpPassword.SignUpPasswordFragment
 import com.jaldatra.fitbutler.app.signUp.signUpPhone.SignUpPhoneFragment
 import com.jaldatra.fitbutler.app.signUp.signUpProfile.SignUpProfileFragment
@@ -28,6 +27,7 @@ import com.jaldatra.fitbutler.idle
 import com.jaldatra.fitbutler.pointAtTheStandIn
 import com.jaldatra.fitbutler.prefsStore.PrefsStore
 import com.jaldatra.fitbutler.startApp
+import com.jaldatra.fitbutler.tab
 import java.net.ServerSocket
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -65,7 +65,7 @@ class SignUpTest {
     }
 
     @Test
-    fun aNewMemberSignsUpThroughTheFourStepsAfterAUsedPhoneAWrongCodeAndDifferingPasswordsAreRefused() {
+    fun aNewMemberSignsUpThroughTheFourStepsAfterAUsedPhoneAWrongCodeAndDifferingPasswordsAreRefusedAndSeesTheirOwnProfile() {
         prefs.setFcmToken("push-token-7")
         val activity = startApp()
         activity.screen<LoginFragment>().findViewById<View>(R.id.btn_sign_up).tap()
@@ -117,7 +117,8 @@ class SignUpTest {
         password.input(R.id.mtil_confirm_password).setText("secret-1")
         password.findViewById<View>(R.id.mb_next).tap()
 
-        activity.awaitScreen<MainTabFragment>()
+        val card = activity.tab(2).findViewById<View>(R.id.glti_profile)
+        assertEquals(listOf("Cleo Wu", "cleo@example.com"), listOf(R.id.tv_title, R.id.tv_subtitle).map { card.findViewById<TextView>(it).text.toString() })
         val sent = server.lastFields("account.register").toMap()
         assertEquals(
             listOf("Cleo", "Wu", "1995-07-20", "female", "cleo@example.com", "site-a"),
