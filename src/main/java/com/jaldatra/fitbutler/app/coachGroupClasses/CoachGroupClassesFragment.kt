@@ -4,14 +4,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import com.jaldatra.fitbutler.app.bookSeat.BookSeatFragment
-import com.jaldatra.fitbutler.app.explore.snowsensei.SnowSenseiGroupClassInfoFragment
+import com.jaldatra.fitbutler.app.explore.groupClassList.openGroupClass
 import com.jaldatra.fitbutler.app.main.MainActivity
 import com.jaldatra.fitbutler.base.collectDone
-import com.jaldatra.fitbutler.data.ScheduleInfoModel
 import com.jaldatra.fitbutler.databinding.FragmentCoachGroupClassesBinding
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -19,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class CoachGroupClassesFragment : Hilt_CoachGroupClassesFragment() {
 
     private val viewModel: CoachGroupClassesViewModel by viewModels()
-    private val adapter = CoachClassesAdapter(::openClass)
+    private val adapter = CoachClassesAdapter { (requireActivity() as MainActivity).openGroupClass(it, viewModel.yellowCardInfo) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -33,12 +30,5 @@ class CoachGroupClassesFragment : Hilt_CoachGroupClassesFragment() {
         (requireActivity() as MainActivity).showEventsOf(viewLifecycleOwner, viewModel)
         collectDone(viewModel.fetchGroupClassesDone, viewModel::initFetchGroupClassesDone) { adapter.submit(viewModel.scheduleList) }
         viewModel.fetchGroupClasses()
-    }
-
-    /** As the group class list opens a class: a tagged class has its own screen. */
-    private fun openClass(item: ScheduleInfoModel) {
-        val arguments = bundleOf("scheduleId" to item.id, "scheduleInfo" to item)
-        val screen = if (item.classTags.isEmpty()) BookSeatFragment() else SnowSenseiGroupClassInfoFragment()
-        (requireActivity() as MainActivity).open(screen.apply { this.arguments = arguments })
     }
 }

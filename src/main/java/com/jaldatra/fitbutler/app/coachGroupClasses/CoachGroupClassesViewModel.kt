@@ -5,6 +5,7 @@ import com.jaldatra.fitbutler.base.handled
 import com.jaldatra.fitbutler.base.serverWork
 import com.jaldatra.fitbutler.common.TimeManager
 import com.jaldatra.fitbutler.data.ScheduleInfoModel
+import com.jaldatra.fitbutler.data.YellowCardInfo
 import com.jaldatra.fitbutler.ext.toFormattedDayEndString
 import com.jaldatra.fitbutler.ext.toFormattedDayStartString
 import com.jaldatra.fitbutler.repository.FitbutlerRepository
@@ -28,8 +29,12 @@ class CoachGroupClassesViewModel @Inject constructor(
 
     var coachId: Int = 0
 
-    /** The coach's classes from today for [DAYS] days, by date; a date without classes has one placeholder row. */
+    /** The coach's classes from today for [DAYS] days, by date and start time; a date without classes has one placeholder row. */
     var scheduleList: List<ScheduleWithDateString> = emptyList()
+        private set
+
+    /** The member's yellow-card rules, which a class opened from here carries. */
+    var yellowCardInfo: YellowCardInfo? = null
         private set
 
     private val _fetchGroupClassesDone = MutableStateFlow(false)
@@ -40,6 +45,7 @@ class CoachGroupClassesViewModel @Inject constructor(
     }
 
     fun fetchGroupClasses() = serverWork {
+        repository.fetchUsersYellowCardInfo().let { if (handled(it)) yellowCardInfo = it.data }
         val today = TimeManager.getDateNow().toInstant().atZone(ZoneId.systemDefault()).toLocalDate()
         val result = repository.fetchGroupClassesList(
             today.toFormattedDayStartString("yyyy-MM-dd HH:mm:ss"),
@@ -47,7 +53,7 @@ class CoachGroupClassesViewModel @Inject constructor(
             coachId
         )
         if (handled(result)) {
-            val byDate = result.data.orEmpty().groupBy { it.startTime.take(10) }
+            val byDate = result.data.orEmpty().sortedBy { it.startDate.time }.groupBy { it.startTime.take(10) }
             scheduleList = (0 until DAYS).flatMap { i ->
                 val day = today.plusDays(i)
                 val month = day.format(DateTimeFormatter.ofPattern("MMM"))

@@ -4,13 +4,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import com.jaldatra.fitbutler.app.bookSeat.BookSeatFragment
+import com.jaldatra.fitbutler.app.explore.groupClassList.openGroupClass
 import com.jaldatra.fitbutler.app.main.MainActivity
 import com.jaldatra.fitbutler.base.collectDone
 import com.jaldatra.fitbutler.databinding.FragmentMyBookingBinding
@@ -28,9 +27,7 @@ class MyBookingFragment : Hilt_MyBookingFragment() {
         val binding = FragmentMyBookingBinding.inflate(inflater, container, false)
         val activity = requireActivity() as MainActivity
         adapter = MyBookingAdapter(viewModel::reply) { record ->
-            activity.open(BookSeatFragment().apply {
-                arguments = bundleOf("scheduleId" to record.schedule.id, "bookingId" to record.id, "fromMyBooking" to true)
-            })
+            activity.openGroupClass(record.schedule, viewModel.yellowCardInfo, record.id, fromMyBooking = true)
         }
         binding.rvBookings.adapter = adapter
         return binding.root

@@ -5,6 +5,7 @@ import com.jaldatra.fitbutler.base.handled
 import com.jaldatra.fitbutler.base.serverWork
 import com.jaldatra.fitbutler.common.TimeManager
 import com.jaldatra.fitbutler.data.WaitingNotify
+import com.jaldatra.fitbutler.data.YellowCardInfo
 import com.jaldatra.fitbutler.helper.DateHelper
 import com.jaldatra.fitbutler.helper.TimeFormat
 import com.jaldatra.fitbutler.repository.FitbutlerRepository
@@ -26,6 +27,9 @@ class MyBookingViewModel @Inject constructor(
     /** Bookings of ended classes, the latest first. */
     var ended: List<BookingRecord> = emptyList()
         private set
+    /** The member's yellow-card rules, which a booking opened from here carries. */
+    var yellowCardInfo: YellowCardInfo? = null
+        private set
 
     private val _fetchBookingsDone = MutableStateFlow(false)
     val fetchBookingsDone: StateFlow<Boolean>
@@ -39,6 +43,7 @@ class MyBookingViewModel @Inject constructor(
     fun fetchBookings() = serverWork(loading = false) {
         val notifies = repository.fetchWaitingNotifies()
         if (!handled(notifies)) return@serverWork
+        repository.fetchUsersYellowCardInfo().let { if (handled(it)) yellowCardInfo = it.data }
         val pattern = "yyyy-MM-dd HH:mm:ss"
         val records = repository.fetchBookingRecord(
             TimeFormat.format(DateHelper.getDateFromYears(-1), pattern),

@@ -74,12 +74,12 @@ class CoachClassesTest {
     fun aCoachsClassesShowByDateForTheWeekAndARowOpensItsBooking() {
         openCoach(0).findViewById<View>(R.id.btn_group_class_info).tap()
         val list = activity.awaitScreen<CoachGroupClassesFragment>().requireView().findViewById<RecyclerView>(R.id.rv_classes)
-        awaitTrue("the coach's week") { list.adapter!!.itemCount == 8 }
+        awaitTrue("the coach's week") { list.adapter!!.itemCount == 9 }
         assertEquals(app.getString(R.string.coach_classes_header), (list.row(0) as TextView).text)
-        val rows = (1..7).map { ItemClassWithDateBinding.bind(list.row(it)).run { "${month.text} ${date.text} ${layoutClassInfo.timeNTitle.text}" } }
-        // Mia Chen's Power Spin on the 5th is not Ken Wu's.
+        val rows = (1..8).map { ItemClassWithDateBinding.bind(list.row(it)).run { "${month.text} ${date.text} ${layoutClassInfo.timeNTitle.text}" } }
+        // Mia Chen's Power Spin on the 5th is not Ken Wu's; on the 8th the server gives 10:00 before 06:45.
         assertEquals(listOf("Jan 4 08:00 Morning Yoga", "Jan 5 07:30 Early Yoga", "Jan 6 No classes", "Jan 7 No classes",
-            "Jan 8 10:00 Members' Spin", "Jan 9 No classes", "Jan 10 No classes"), rows)
+            "Jan 8 06:45 Dawn Yoga", "Jan 8 10:00 Members' Spin", "Jan 9 No classes", "Jan 10 No classes"), rows)
         list.row(1).tap()
         assertEquals(51, activity.awaitScreen<BookSeatFragment>().requireArguments().getInt("scheduleId"))
     }

@@ -1,8 +1,10 @@
 package com.jaldatra.fitbutler.app.myBookings
 
+import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
@@ -15,6 +17,7 @@ import com.jaldatra.fitbutler.app.mainTab.MainTabFragment
 import com.jaldatra.fitbutler.await
 import com.jaldatra.fitbutler.awaitScreen
 import com.jaldatra.fitbutler.awaitTrue
+import com.jaldatra.fitbutler.common.TimeManager
 import com.jaldatra.fitbutler.common.laidOut
 import com.jaldatra.fitbutler.common.tap
 import com.jaldatra.fitbutler.pointAtTheStandIn
@@ -22,7 +25,10 @@ import com.jaldatra.fitbutler.prefsStore.PrefsStore
 import com.jaldatra.fitbutler.signInMember
 import com.jaldatra.fitbutler.startApp
 import com.jaldatra.fitbutler.tab
+import com.jaldatra.fitbutler.viewModel.ServerTime
 import java.net.ServerSocket
+import java.time.LocalDateTime
+import java.time.ZoneId
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -44,7 +50,10 @@ class MyBookingsTest {
     private val server = MembersStandIn().apply { start(port) }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() {
+        server.stop()
+        TimeManager.setTime(0, 0, ServerTime(0))
+    }
 
     private fun View.text(id: Int) = findViewById<TextView>(id)?.text?.toString()
 
@@ -71,7 +80,10 @@ class MyBookingsTest {
     }
 
     @Test
-    fun aBookedClassIsListedAndCancelledOnItsScreenItLeavesTheListForTheEmptyState() {
+    fun aBookedClassIsListedAndCancelledLateOnItsScreenAfterTheYellowCardWarningItLeavesTheListForTheEmptyState() {
+        // 75 minutes before the class; the seed's rule warns within 120.
+        val now = System.currentTimeMillis()
+        TimeManager.setTime(now, now, ServerTime(LocalDateTime.of(2027, 1, 4, 6, 45).atZone(ZoneId.systemDefault()).toEpochSecond()))
         signInMember()
         val activity = startApp()
         activity.openMyClasses().awaitEmpty()
@@ -84,6 +96,9 @@ class MyBookingsTest {
         val button = booking.requireView().findViewById<TextView>(R.id.btn_book)
         awaitTrue("the cancel button") { button.text == app.getString(R.string.cancel_booking) }
         button.tap()
+        val warning = await("the late-cancel warning") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }
+        assertEquals(app.getString(R.string.late_cancel_alert, 120, 3), warning.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        warning.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         activity.awaitScreen<MyBookingFragment>().awaitEmpty()
     }
 

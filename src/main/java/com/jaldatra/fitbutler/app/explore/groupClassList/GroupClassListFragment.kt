@@ -25,6 +25,7 @@ import com.jaldatra.fitbutler.common.enums.SiteEvent
 import com.jaldatra.fitbutler.common.view.BottomSheetSitePickerDialog
 import com.jaldatra.fitbutler.common.view.spinnerDatePicker.DatePickerDialogFragment
 import com.jaldatra.fitbutler.data.ScheduleInfoModel
+import com.jaldatra.fitbutler.data.YellowCardInfo
 import com.jaldatra.fitbutler.databinding.FragmentGroupClassListBinding
 import com.jaldatra.fitbutler.databinding.ItemTextChipBinding
 import com.jaldatra.fitbutler.databinding.LayoutWeekCalendarBinding
@@ -169,14 +170,22 @@ class GroupClassListFragment : Hilt_GroupClassListFragment(), DatePickerDialogFr
     /** A class with a booking passes its id; the member's yellow-card rules go to the booking screen. */
     private fun openClass(item: ScheduleInfoModel) {
         viewModel.sendClickClassEvent(requireContext(), item.course.name)
-        val arguments = bundleOf("scheduleId" to item.id, "scheduleInfo" to item)
-        if (item.bookingId != 0) arguments.putInt("bookingId", item.bookingId)
-        viewModel.yellowCardInfo?.let {
-            arguments.putInt("yellowCardSuspensionLimit", it.limit)
-            arguments.putBoolean("hasLateCancel", it.hasLateCancel)
-            arguments.putInt("lateCancelTime", it.lateCancelTime)
-        }
-        val screen = if (item.classTags.isEmpty()) BookSeatFragment() else SnowSenseiGroupClassInfoFragment()
-        (requireActivity() as MainActivity).open(screen.apply { this.arguments = arguments })
+        (requireActivity() as MainActivity).openGroupClass(item, viewModel.yellowCardInfo)
     }
+}
+
+/**
+ * Opens [item] with its booking and the member's [yellowCard] rules, as the group class list, My classes and a
+ * coach's classes do; a tagged class has its own screen, except from My classes.
+ */
+fun MainActivity.openGroupClass(item: ScheduleInfoModel, yellowCard: YellowCardInfo?, bookingId: Int = item.bookingId, fromMyBooking: Boolean = false) {
+    val arguments = bundleOf("scheduleId" to item.id, "scheduleInfo" to item, "fromMyBooking" to fromMyBooking)
+    if (bookingId != 0) arguments.putInt("bookingId", bookingId)
+    yellowCard?.let {
+        arguments.putInt("yellowCardSuspensionLimit", it.limit)
+        arguments.putBoolean("hasLateCancel", it.hasLateCancel)
+        arguments.putInt("lateCancelTime", it.lateCancelTime)
+    }
+    val screen = if (item.classTags.isEmpty() || fromMyBooking) BookSeatFragment() else SnowSenseiGroupClassInfoFragment()
+    open(screen.apply { this.arguments = arguments })
 }
