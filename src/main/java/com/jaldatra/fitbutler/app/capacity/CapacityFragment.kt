@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import com.jaldatra.fitbutler.R
 import com.jaldatra.fitbutler.app.main.MainActivity
 import com.jaldatra.fitbutler.base.collectDone
 import com.jaldatra.fitbutler.base.onEventWhileStarted
@@ -27,6 +28,7 @@ class CapacityFragment : Hilt_CapacityFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = FragmentCapacityBinding.inflate(inflater, container, false)
+        binding.layoutToolbar.toolbar.setTitle(R.string.capacity)
         binding.rvCapacity.adapter = CapacityAdapter(viewModel.capacities)
         return binding.root
     }
