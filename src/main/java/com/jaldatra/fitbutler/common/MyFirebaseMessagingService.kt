@@ -16,6 +16,7 @@ import com.jaldatra.fitbutler.repository.FitbutlerRepository
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import dagger.hilt.android.AndroidEntryPoint
+import java.util.concurrent.atomic.AtomicInteger
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -36,7 +37,7 @@ class MyFirebaseMessagingService: Hilt_MyFirebaseMessagingService() {
         const val TOPIC_SUFFIX_ANDROID = "_android"
     }
 
-    private var notificationId = 1
+    private val notificationId = AtomicInteger(1)
 
     @Inject lateinit var prefsStore: PrefsStore
     @Inject lateinit var repository: FitbutlerRepository
@@ -167,12 +168,12 @@ class MyFirebaseMessagingService: Hilt_MyFirebaseMessagingService() {
      */
     private fun parseStringToInt(contentId: String?): Int {
         return if (contentId == null) {
-            notificationId++
+            notificationId.getAndIncrement()
         } else {
             try {
                 Integer.parseInt(contentId)
             } catch (e: java.lang.Exception) {
-                notificationId++
+                notificationId.getAndIncrement()
             }
         }
     }

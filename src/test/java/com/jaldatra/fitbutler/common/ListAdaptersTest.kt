@@ -10,6 +10,7 @@ import com.jaldatra.fitbutler.R
 import com.jaldatra.fitbutler.app.checkout.checkout.CreditCardAdapter
 import com.jaldatra.fitbutler.app.explore.ExploreEmptyViewHolder
 import com.jaldatra.fitbutler.app.explore.adapter.PackageListAdapter
+import com.jaldatra.fitbutler.app.explore.adapter.SiteAdapter
 import com.jaldatra.fitbutler.app.membershipList.MembershipData
 import com.jaldatra.fitbutler.app.suspend.SuspendRecord
 import com.jaldatra.fitbutler.app.suspend.record.LeaveHistoryAdapter
@@ -24,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
 
@@ -88,6 +90,13 @@ class ListAdaptersTest {
         assertEquals(-1, adapter.selectedPosition)
         assertEquals(false, adapter.isCardSelected())
         assertEquals(3, clicks)
+    }
+
+    @Test
+    @Config(qualifiers = "xhdpi")
+    fun theSiteRowsMarginsAreGivenInDp() {
+        val row = list(SiteAdapter("Xinyi", marginTopDp = 8) {}).row(0)
+        assertEquals(16, (row.layoutParams as RecyclerView.LayoutParams).topMargin)
     }
 
     @Test

@@ -13,16 +13,19 @@ import com.jaldatra.fitbutler.app.location.LocationModel
 import com.jaldatra.fitbutler.common.view.BottomSheetPickerDialog
 import com.jaldatra.fitbutler.common.view.BottomSheetSitePickerDialog
 import com.jaldatra.fitbutler.common.view.spinnerDatePicker.DatePickerDialogFragment
+import com.jaldatra.fitbutler.common.view.spinnerDatePicker.SpinnerDatePicker
 import com.jaldatra.fitbutler.common.view.spinnerDialog.DialogSpinner
 import com.jaldatra.fitbutler.common.view.spinnerDialog.SpinnerDialogFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.util.Calendar
 import java.util.TimeZone
 
@@ -63,6 +66,50 @@ class PickerControlsTest {
         dialog.findViewById<View>(R.id.picker_tv_confirm)!!.tap()
         assertEquals(2, confirmed)
         assertFalse(dialog.isShowing)
+    }
+
+    @Test
+    fun bottomSheetPickerOpensOnAnEmptyListAndFollowsARefreshedListsLength() {
+        var confirmed = -1
+        val dialog = BottomSheetPickerDialog(context, emptyList()) { confirmed = it }
+        dialog.show()
+        dialog.findViewById<View>(R.id.picker_tv_confirm)!!.tap()
+        assertEquals("Something wrong." to -1, ShadowToast.getTextOfLatestToast() to confirmed)
+
+        val wheel = dialog.findViewById<NumberPicker>(R.id.picker_np)!!
+        dialog.refreshValueStringList(listOf("1", "2", "3"))
+        dialog.show()
+        wheel.value = 2
+        dialog.findViewById<View>(R.id.picker_tv_confirm)!!.tap()
+        assertEquals(2, confirmed)
+        dialog.refreshValueStringList(listOf("1"))
+        assertEquals(listOf(0, 0), listOf(wheel.value, wheel.maxValue))
+    }
+
+    @Test
+    fun spinnerDatePickerOpensItsDialogAndShowsTheConfirmedDate() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = DatePickerDialogFragment("Birthday", null, null, null)
+        val field = SpinnerDatePicker(activity)
+        field.setDialogFragment(fragment)
+        field.setFragmentManager(activity.supportFragmentManager)
+        field.tap()
+        idle()
+        fragment.requireView().findViewById<DatePicker>(R.id.spinnerDatePicker).updateDate(1992, 2, 14)
+        fragment.requireView().findViewById<View>(R.id.tvConfirmSpinnerDatePicker).performClick()
+        assertEquals("1992.03.14", field.text.toString())
+    }
+
+    @Test
+    fun spinnerAndDateDialogsAreRecreatedWithTheirActivity() {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        SpinnerDialogFragment("City", arrayListOf("Taipei")).show(controller.get().supportFragmentManager, "city")
+        DatePickerDialogFragment("Birthday", null, null, null).show(controller.get().supportFragmentManager, "date")
+        idle()
+        controller.recreate()
+        val restored = controller.get().supportFragmentManager
+        assertTrue(restored.findFragmentByTag("city") is SpinnerDialogFragment)
+        assertTrue(restored.findFragmentByTag("date") is DatePickerDialogFragment)
     }
 
     @Test
@@ -107,6 +154,17 @@ class PickerControlsTest {
             picker.updateDate(2010, 5, 15)
             fragment.requireView().findViewById<View>(R.id.tvConfirmSpinnerDatePicker).performClick()
             assertEquals(listOf("2005-11-31"), picked)
+
+            // Shown again, and again, it keeps the same range.
+            repeat(2) {
+                idle()
+                fragment.show(activity.supportFragmentManager, "date")
+                idle()
+                val again = fragment.requireView().findViewById<DatePicker>(R.id.spinnerDatePicker)
+                again.updateDate(1990, 0, 1)
+                assertEquals(listOf(2000, 0, 1), listOf(again.year, again.month, again.dayOfMonth))
+                fragment.dismiss()
+            }
         } finally {
             TimeZone.setDefault(zone)
         }

@@ -105,6 +105,9 @@ class ContractProfileViewModel @Inject constructor(
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                e.message?.let {
+                    if (ApiErrorHelper.isLoggedInByAnotherDevice(e)) b() else f(it)
+                } ?: e(R.string.alert_msg_server_internal)
             }
 
             // Runs after both the success and failure branches, so c() can be reached twice when

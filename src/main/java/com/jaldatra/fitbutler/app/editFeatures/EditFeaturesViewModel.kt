@@ -130,11 +130,12 @@ class EditFeaturesViewModel
                     }
                 }
                 protoStore.setShortcutList(filteredFeatureList.mapFeatureButton2Shortcut())
+                // Set only once the write has gone through; a failed one shows its message.
+                _writeFeatureButtonsSuccess.value = true
             } catch (e: Exception) {
                 e.printStackTrace()
+                e.message?.let { showErrorMessage(it) }
             }
-            // Set even when the write throws, so the screen always gets a completion signal.
-            _writeFeatureButtonsSuccess.value = true
         }
     }
 }

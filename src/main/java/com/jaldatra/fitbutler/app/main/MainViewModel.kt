@@ -179,8 +179,12 @@ class MainViewModel @Inject constructor(
     fun cleanUserData(brandCode: String) {
         viewModelScope.launch(Dispatchers.IO) {
             // Revokes the push token before clearing the user token, because the revoke request
-            // may still need the session.
-            repository.revokeFcmToken(prefsStore.getFcmToken())
+            // may still need the session. A revoke that fails, offline say, does not stop the
+            // sign-out.
+            try {
+                repository.revokeFcmToken(prefsStore.getFcmToken())
+            } catch (e: Exception) {
+            }
             prefsStore.setUserToken("")
             siteRepository.cleanCurrentSite()
             fcmRepository.unsubscribeFromTopic("${brandCode}_all")

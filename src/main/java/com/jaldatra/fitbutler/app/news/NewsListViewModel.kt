@@ -12,6 +12,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
@@ -51,9 +52,12 @@ class NewsListViewModel @Inject constructor(
                 if (fetchNewsResult.errorCode == 0) {
                     fetchNewsResult.data?.let {
                         // The list is replaced only when data is present, so a failed or
-                        // empty-data response keeps the previously shown items.
-                        _newsDataList.clear()
-                        _newsDataList.addAll(it)
+                        // empty-data response keeps the previously shown items; on the main
+                        // thread, where the list is read.
+                        withContext(Dispatchers.Main) {
+                            _newsDataList.clear()
+                            _newsDataList.addAll(it)
+                        }
                         _fetchNewsListDone.value = true
                         hideLoading()
                     } ?: run {
@@ -65,9 +69,9 @@ class NewsListViewModel @Inject constructor(
                     hideLoading()
                 }
             } catch (e: Exception) {
-                // Any failure, including from getCurrentSite, only hides loading and shows no
-                // alert.
+                // Any failure, including from getCurrentSite, hides loading and shows its message.
                 e.printStackTrace()
+                e.message?.let { showAlertMessage(it) } ?: showAlertResource(R.string.alert_msg_server_internal)
                 hideLoading()
             }
         }

@@ -30,11 +30,11 @@ class BottomSheetPickerDialog(
 
         val binding = LayoutBottomSheetPickerBinding.inflate(LayoutInflater.from(context))
         this.pickerNp = binding.pickerNp
-        // With an empty list maxValue becomes -1 and selectedIndex stays -1, so the picker has no
-        // valid row; the confirm handler guards that case.
-        pickerNp!!.maxValue = valueStringList.size - 1
+        // With an empty list the wheel keeps one blank row and selectedIndex stays -1; the
+        // confirm handler guards that case.
+        pickerNp!!.maxValue = (valueStringList.size - 1).coerceAtLeast(0)
         binding.pickerNp.minValue = 0
-        binding.pickerNp.displayedValues = valueStringList.toTypedArray()
+        binding.pickerNp.displayedValues = valueStringList.ifEmpty { listOf("") }.toTypedArray()
         binding.pickerNp.wrapSelectorWheel = false
         binding.pickerNp.value = selectedIndex
         binding.pickerTvConfirm.setOnClickListener {
@@ -59,8 +59,8 @@ class BottomSheetPickerDialog(
     }
 
     /**
-     * maxValue is left at its original size, so a new list of different length keeps the old
-     * range.
+     * The wheel's range follows the new list's length; its old labels are dropped first, so the
+     * range can change under them.
      */
     fun refreshValueStringList(newList: List<String>) {
         valueStringList.clear()
@@ -72,7 +72,9 @@ class BottomSheetPickerDialog(
         } else {
             selectedIndex = -1
         }
-        pickerNp?.displayedValues = valueStringList.toTypedArray()
+        pickerNp?.displayedValues = null
+        pickerNp?.maxValue = (valueStringList.size - 1).coerceAtLeast(0)
+        pickerNp?.displayedValues = valueStringList.ifEmpty { listOf("") }.toTypedArray()
     }
 
     fun selectIndex(select: Int) {

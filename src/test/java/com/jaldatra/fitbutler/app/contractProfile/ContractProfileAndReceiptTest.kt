@@ -10,15 +10,19 @@ import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import androidx.core.view.children
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.jaldatra.fitbutler.GApp
 import com.jaldatra.fitbutler.R
 import com.jaldatra.fitbutler.app.checkout.receipt.ReceiptFragment
+import com.jaldatra.fitbutler.app.checkout.receipt.ReceiptViewModel
 import com.jaldatra.fitbutler.app.main.MainActivity
 import com.jaldatra.fitbutler.app.mainTab.MainTabFragment
+import com.jaldatra.fitbutler.await
 import com.jaldatra.fitbutler.awaitScreen
 import com.jaldatra.fitbutler.awaitTrue
 import com.jaldatra.fitbutler.common.enums.ReceiptType
@@ -39,6 +43,7 @@ import java.net.ServerSocket
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -117,7 +122,16 @@ class ContractProfileAndReceiptTest {
         assertEquals(Intent.ACTION_GET_CONTENT, album.intent.action)
         val photo = File(app.cacheDir, "id-card.png")
         photo.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        // An upload that cannot reach the server says why, and the photo is not taken as uploaded.
+        server.stop()
         shadowOf(activity).receiveResult(album.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        await("the upload's error") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }.dismiss()
+        assertNotEquals(app.getString(R.string.id_photo_uploaded), view.text(R.id.tv_id_photo))
+        server.start(port)
+        view.findViewById<View>(R.id.tv_id_photo).tap()
+        idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_from_album).performClick()
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
         awaitTrue("the upload") { view.text(R.id.tv_id_photo) == app.getString(R.string.id_photo_uploaded) }
 
         view.findViewById<View>(R.id.btn_save).tap()
@@ -171,6 +185,20 @@ class ContractProfileAndReceiptTest {
         view.findViewById<View>(R.id.btn_save).tap()
         activity.awaitScreen<MainTabFragment>()
         assertEquals("/TRD0001", runBlocking { app.repository.fetchTradeOrder("T-9001") }.data!!.defaultCarrierCode)
+
+        // A company invoice for the trade goes to, and is kept with, the company's email.
+        activity.open(ReceiptFragment().apply { arguments = bundleOf("pageType" to ReceiptFragment.Type.SETTING, "tradeNumber" to "T-9001") })
+        val receipt = activity.awaitScreen<ReceiptFragment>()
+        view = receipt.requireView()
+        view.radio("Company number").tap()
+        view.input(R.id.mtil_company_number).setText("24549210")
+        awaitTrue("the company's name") { view.input(R.id.mtil_company_title).text.toString() == "Riverside Fitness Co., Ltd." }
+        view.input(R.id.mtil_company_email).setText("billing@riverside.example")
+        val saved = ViewModelProvider(receipt)[ReceiptViewModel::class.java]
+        view.findViewById<View>(R.id.btn_save).tap()
+        activity.awaitScreen<MainTabFragment>()
+        assertEquals("billing@riverside.example", runBlocking { app.repository.fetchTradeOrder("T-9001") }.data!!.defaultCarrierCode)
+        assertEquals("billing@riverside.example", saved.invoiceSetting!!.carrierCode)
     }
 
     companion object {

@@ -110,6 +110,18 @@ class AppStartTest {
         assertEquals("", prefs.getUserToken())
     }
 
+    @Test
+    fun signingOutWhileTheServerCannotBeReachedStillSignsOut() {
+        server.start(port).also { started = true }
+        signInMember()
+        val activity = startApp()
+        activity.awaitScreen<MainTabFragment>()
+        server.stop().also { started = false }
+        activity.tab(2).findViewById<View>(R.id.tv_logout).performClick()
+        activity.awaitScreen<LoginFragment>()
+        assertEquals("", prefs.getUserToken())
+    }
+
     companion object {
         private val port = ServerSocket(0).use { it.localPort }
 

@@ -404,7 +404,7 @@ class ReceiptViewModel @Inject constructor(
                     ReceiptType.COMPANY_NUMBER -> {
                         invoiceSetting = InvoiceSetting(
                             carrierType = CarrierType.MAIL,
-                            carrierCode = memberEmail,
+                            carrierCode = companyEmail,
                             taxId = companyNumber,
                             taxTitle = companyTitle,
                         )

@@ -164,6 +164,8 @@ class CreditCardListViewModel @Inject constructor(
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 showLoading()
+                // Each check takes the poll count that led to it, so a later binding polls afresh.
+                val polls = reFetchResultTimes.also { reFetchResultTimes = 1 }
                 try {
                     // Sends the trade number of the order that addTapPayCreditCard made; with no
                     // current order, the check is sent with an empty trade number.
@@ -173,8 +175,8 @@ class CreditCardListViewModel @Inject constructor(
                         0 -> {
                             result.data?.let {
                                 // a pending binding is polled again after a short wait
-                                if (it.status == "pending" && reFetchResultTimes < RE_FETCH_MAX_LIMIT) {
-                                    reFetchResultTimes++
+                                if (it.status == "pending" && polls < RE_FETCH_MAX_LIMIT) {
+                                    reFetchResultTimes = polls + 1
                                     delay(3000)
                                     // This launches a fresh coroutine, so the current one ends
                                     // here while loading stays shown across the wait.

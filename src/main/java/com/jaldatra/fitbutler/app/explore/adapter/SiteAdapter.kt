@@ -8,6 +8,7 @@ import androidx.core.view.marginStart
 import androidx.core.view.marginTop
 import androidx.recyclerview.widget.RecyclerView
 import com.jaldatra.fitbutler.databinding.ItemExploreLocationBinding
+import com.jaldatra.fitbutler.ext.getDp
 import com.jaldatra.fitbutler.helper.DoubleClickUtils
 
 /**
@@ -59,13 +60,12 @@ class SiteAdapter(
                 // Layout params are those set by inflating with the RecyclerView parent, so the
                 // cast holds; margins apply once per holder.
                 val lParam = layoutParams as RecyclerView.LayoutParams
-                // setMargins takes pixels, so the Dp-named values are passed through without
-                // conversion.
+                // setMargins takes pixels, so the Dp-named values are converted on this display.
                 lParam.setMargins(
-                    marginStartDp ?: marginStart,
-                    marginTopDp ?: marginTop,
-                    marginEndDp ?: marginEnd,
-                    marginBottomDp ?: marginBottom
+                    marginStartDp?.let { getDp(it).toInt() } ?: marginStart,
+                    marginTopDp?.let { getDp(it).toInt() } ?: marginTop,
+                    marginEndDp?.let { getDp(it).toInt() } ?: marginEnd,
+                    marginBottomDp?.let { getDp(it).toInt() } ?: marginBottom
                 )
             }
         }

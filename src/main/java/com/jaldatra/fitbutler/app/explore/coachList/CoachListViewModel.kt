@@ -16,6 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
 
 @HiltViewModel
@@ -98,9 +99,12 @@ class CoachListViewModel @Inject constructor(
                         data.data?.let {
                             // The list is cleared and refilled in place, so the coachList getter
                             // always exposes this same instance and callers see the new contents
-                            // without re-reading the property.
-                            _coachList.clear()
-                            _coachList.addAll(it)
+                            // without re-reading the property; on the main thread, where the list
+                            // is read.
+                            withContext(Dispatchers.Main) {
+                                _coachList.clear()
+                                _coachList.addAll(it)
+                            }
                             // Set only after the list is refilled; the flag stays true until
                             // initFetchCoachListDone is called, so a later fetch emits nothing new
                             // unless the flag is reset first.

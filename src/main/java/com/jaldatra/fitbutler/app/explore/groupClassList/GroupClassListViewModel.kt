@@ -160,7 +160,7 @@ class GroupClassListViewModel @Inject constructor(
                 val result = repository.fetchBookingRecord(from, until)
                 when (result.errorCode) {
                     0 -> {
-                        result.data?.let { data -> bookingRecordMap.putAll(reformBookingRecord(data)) }
+                        result.data?.let { data -> withContext(Dispatchers.Main) { bookingRecordMap.putAll(reformBookingRecord(data)) } }
                     }
                     490 -> onTokenFailed()
                     else -> error(result.message)
@@ -191,7 +191,7 @@ class GroupClassListViewModel @Inject constructor(
                 val result = repository.fetchGroupClassesList(from, until)
                 when (result.errorCode) {
                     0 -> {
-                        result.data?.let { data -> originalGroupClassList.addAll(data) }
+                        result.data?.let { data -> withContext(Dispatchers.Main) { originalGroupClassList.addAll(data) } }
                     }
                     490 -> onTokenFailed()
                     else -> error(result.message)
@@ -426,12 +426,13 @@ class GroupClassListViewModel @Inject constructor(
 
     fun fetchGroupClass() {
         // This cancels a previous fetch still in flight, so an older date's results cannot
-        // overwrite the newer one's shared lists.
+        // overwrite the newer one's shared lists. The lists are only touched on the main thread,
+        // where the screen reads them; the requests themselves run on IO.
         if (getJob().isActive) {
             getJob().cancel()
         }
 
-        viewModelScope.launch(getJob() + Dispatchers.IO) {
+        viewModelScope.launch(getJob()) {
             // Both requests run concurrently. Each one clears and refills its own collection.
             val fetchGroupClassesListDeferred = async { fetchGroupClassesList() }
             val fetchBookingRecordDeferred = async { fetchBookingRecord() }

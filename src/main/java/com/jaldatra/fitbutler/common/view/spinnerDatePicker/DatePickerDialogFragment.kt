@@ -15,11 +15,12 @@ import com.jaldatra.fitbutler.helper.TimeFormat
 import java.util.Calendar
 import java.util.TimeZone
 
+/** The defaults give the no-argument constructor that the fragment manager recreates it with. */
 class DatePickerDialogFragment(
-    private val title: String,
-    private var onDateSetListener: OnDateSetListener?,
-    private var minDate: Long?,
-    private var maxDate: Long?,
+    private val title: String = "",
+    private var onDateSetListener: OnDateSetListener? = null,
+    private var minDate: Long? = null,
+    private var maxDate: Long? = null,
     private val forceToTaipeiTimeZone: Boolean = true
 ) : DialogFragment() {
 
@@ -45,6 +46,10 @@ class DatePickerDialogFragment(
 
     internal fun setSelectedDayOfMonth(dayOfMonth: Int) {
         _selectedDayOfMonth = dayOfMonth
+    }
+
+    internal fun setOnDateChangedCallBack(callBack: SpinnerDatePicker.OnDateChangedCallBack) {
+        onDateChangedCallBack = callBack
     }
 
     private val dateString: String
@@ -82,8 +87,9 @@ class DatePickerDialogFragment(
         binding.tvTitleSpinnerDatePicker.text = title
 
         // The shift is applied only when both limits are present. It runs on every onCreateView
-        // and overwrites the fields, so a dialog that is shown again has its limits shifted a
-        // second time.
+        // on copies of the fields, so a dialog that is shown again gets the same limits.
+        var minDate = this.minDate
+        var maxDate = this.maxDate
         if (forceToTaipeiTimeZone) {
             // shift both limits from the local zone to UTC+8, using the offset at minDate
             if (minDate != null && maxDate != null) {
@@ -109,8 +115,8 @@ class DatePickerDialogFragment(
         }
 
         binding.tvConfirmSpinnerDatePicker.setOnClickListener {
-            // The callback gets the formatted string before the selection is stored and before the
-            // listener runs. Nothing in this class assigns it, so it stays null here.
+            // The callback, set by the SpinnerDatePicker that opens this dialog, gets the formatted
+            // string before the selection is stored and before the listener runs.
             onDateChangedCallBack?.onDateChanged(dateString)
 
             // The selection is kept in fields so that a later onCreateView can restore it after

@@ -45,6 +45,20 @@ class SpinnerDatePicker @JvmOverloads constructor(
         }
     }
 
+    /** The dialog that a click opens; the date confirmed in it shows here. */
+    fun setDialogFragment(fragment: DatePickerDialogFragment) {
+        this.dialogFragment = fragment
+        fragment.setOnDateChangedCallBack(object : OnDateChangedCallBack {
+            override fun onDateChanged(text: String) {
+                setText(text)
+            }
+        })
+    }
+
+    fun setFragmentManager(manager: FragmentManager) {
+        this.fragmentManager = manager
+    }
+
     override fun onCreateDrawableState(extraSpace: Int): IntArray {
         // Increase the capacity of the drawableState
         val drawableState = super.onCreateDrawableState(extraSpace + 2)

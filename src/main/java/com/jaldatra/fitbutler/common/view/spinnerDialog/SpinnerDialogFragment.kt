@@ -12,12 +12,13 @@ import com.jaldatra.fitbutler.databinding.DialogFragmentSpinnerBinding
 import java.util.ArrayList
 
 /**
- * With selectedPosition -1 and a non-empty list, item 0 is selected at construction.
+ * With selectedPosition -1 and a non-empty list, item 0 is selected at construction. The defaults
+ * give the no-argument constructor that the fragment manager recreates it with.
  */
 class SpinnerDialogFragment(
 
-    private val title: String,
-    private val dataList: ArrayList<String>,
+    private val title: String = "",
+    private val dataList: ArrayList<String> = arrayListOf(),
     selectedPosition: Int = -1
 ): DialogFragment() {
     companion object {
