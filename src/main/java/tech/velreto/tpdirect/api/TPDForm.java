@@ -410,9 +410,9 @@ public final class TPDForm extends LinearLayout implements View.OnKeyListener {
      */
     @Override
     public boolean onKey(View view, int i, KeyEvent keyEvent) {
-        // Acts on key-up only. Returning false on key-down lets the field process the delete
-        // first.
-        if(keyEvent.getAction() == KeyEvent.ACTION_DOWN){
+        // Acts on key-down only, before the field processes the delete, so an empty field is
+        // one that was empty before this key.
+        if(keyEvent.getAction() == KeyEvent.ACTION_UP){
             return false;
         }
         if(i == KeyEvent.KEYCODE_DEL){

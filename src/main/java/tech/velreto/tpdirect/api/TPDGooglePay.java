@@ -209,7 +209,10 @@ public class TPDGooglePay implements TPDTaskListener {
             token = paymentMethodData.getJSONObject("tokenizationData").getString("token");
             TPDAPIHelper.getGooglePayPrime(context, TPDSetup.getInstance(context).getAppID(), TPDSetup.getInstance(context).getAppKey(), token, this);
         }catch (Exception e){
-
+            // Payment data without a token to read is as good as none.
+            if(failureCallback != null ){
+                failureCallback.onFailure(88009, "Can not obtain payment data.");
+            }
         }
 
 
@@ -231,8 +234,7 @@ public class TPDGooglePay implements TPDTaskListener {
             if(request == null){
                 return;
             }
-            // paymentsClient is created only here, so requestPayment depends on this method having
-            // run first.
+            // paymentsClient is created here, or by requestPayment when it runs first.
             paymentsClient =
                     Wallet.getPaymentsClient(
                             activity,
@@ -261,7 +263,7 @@ public class TPDGooglePay implements TPDTaskListener {
             // A missing or empty auth method list reports false with the exception message.
             readyListener.onReadyToPayChecked(false, e.getMessage());
         } catch (Exception e){
-
+            readyListener.onReadyToPayChecked(false, e.toString());
         }
 
     }
@@ -314,6 +316,10 @@ public class TPDGooglePay implements TPDTaskListener {
     public void requestPayment(TransactionInfo transactionInfo, int loadPaymentDataRequestCode){
         try {
             PaymentDataRequest request = createPaymentDataRequest(transactionInfo);
+            if (paymentsClient == null) {
+                paymentsClient = Wallet.getPaymentsClient(
+                        activity, new Wallet.WalletOptions.Builder().setEnvironment(environment).build());
+            }
             if (request != null) {
                     AutoResolveHelper.resolveTask(
                             paymentsClient.loadPaymentData(request), activity, loadPaymentDataRequestCode);

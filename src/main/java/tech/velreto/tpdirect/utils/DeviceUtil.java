@@ -73,13 +73,16 @@ public class DeviceUtil {
     }
 
     /**
-     * Any exception is dropped and "" is returned.
+     * Any exception is dropped and "" is returned, as it is below API 26, which has no
+     * Build.getSerial.
      */
     public static String getSerial(Context context) {
         String serial = "";
         try {
             SDKLog.d(TAG, "API >= 28 (Android Pie)");
-            serial = readSerialNumber(context, "");
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                serial = readSerialNumber(context, "");
+            }
         } catch (Exception e) {
         }
         return serial;

@@ -90,6 +90,7 @@ class TPDGooglePayTest {
     @Test
     fun unreadyWalletMissingDataAndGatewayFailuresAreReported() {
         assertEquals(false to "Auth methods cannot be null or empty.", ready(googlePay(TPDCard.CardType.Visa, auth = arrayOf())))
+        assertEquals(false, ready(TPDGooglePay(activity, TPDMerchant(), TPDConsumer())).first)
 
         val jcbOnly = googlePay(TPDCard.CardType.JCB)
         assertEquals(false to "", ready(jcbOnly))
@@ -98,12 +99,16 @@ class TPDGooglePayTest {
         var failure: Int? = null
         jcbOnly.getPrime(activity.paymentData, { _, _, _ -> fail() }, { status, _ -> failure = status })
         assertEquals(88009, failure)
+        failure = null
+        val tokenless = PaymentData.getFromIntent(Intent().putExtra("com.google.android.gms.wallet.PaymentData", "{\"paymentMethodData\":{}}"))
+        jcbOnly.getPrime(tokenless, { _, _, _ -> fail() }, { status, _ -> failure = status })
+        assertEquals(88009, failure)
 
+        // Paid for without asking about readiness first, the sheet still opens.
         val pay = googlePay(TPDCard.CardType.Visa)
-        ready(pay)
         activity.resultCode = null
         pay.requestPayment(price, 7)
-        await { activity.resultCode }
+        assertEquals(Activity.RESULT_OK, await { activity.resultCode })
         failure = null
         gateway.stop()
         pay.getPrime(activity.paymentData, { _, _, _ -> fail() }, { status, _ -> failure = status })
