@@ -149,20 +149,20 @@ public final class TPDCcvForm extends LinearLayout {
     private TPDCcvStatus.Status evaluateStatus() {
 
         StringBuffer number = numberEditText.getNumber();
-        int lenth = number.length();
+        int length = number.length();
         TPDCcvStatus.Status currentStatus = TPDCcvStatus.Status.EMPTY;
 
-        if (lenth == 0) {
+        if (length == 0) {
             currentStatus = TPDCcvStatus.Status.EMPTY;
         } else if (cardType == TPDConstants.CardType.AMEX) {
-            if (lenth < 4)
+            if (length < 4)
                 currentStatus = TPDCcvStatus.Status.TYPING;
             else if (Validation.isCCVValid(number))
                 currentStatus = TPDCcvStatus.Status.OK;
             else
                 currentStatus = TPDCcvStatus.Status.ERROR;
         } else {
-            if (lenth < 3)
+            if (length < 3)
                 currentStatus = TPDCcvStatus.Status.TYPING;
             else if (Validation.isCCVValid(number))
                 currentStatus = TPDCcvStatus.Status.OK;

@@ -56,7 +56,7 @@ public class TPDEasyWallet implements TPDTaskListener {
         try {
             if (isAvailable(context)) {
                 String easywalletReturnUrl = "";
-                String easywalletIdeauUrl = "";
+                String easywalletAppLaunchUri = "";
                 Integer androidSDKVersion = Integer.valueOf(Build.VERSION.SDK);
                 // An http or https return URL, in any letter case, goes in the first field, and
                 // any other scheme goes in the second. Exactly one of the two is non-empty.
@@ -70,7 +70,7 @@ public class TPDEasyWallet implements TPDTaskListener {
                         return;
                     }
                 } else {
-                    easywalletIdeauUrl = returnUrl;
+                    easywalletAppLaunchUri = returnUrl;
                 }
 
                 // The callbacks are stored just before the request, so the reply reaches the ones
@@ -82,7 +82,7 @@ public class TPDEasyWallet implements TPDTaskListener {
                         TPDSetup.getInstance(context).getAppID(),
                         TPDSetup.getInstance(context).getAppKey(),
                         easywalletReturnUrl,
-                        easywalletIdeauUrl,
+                        easywalletAppLaunchUri,
                         this);
             } else {
                 if (failureCallback != null) {

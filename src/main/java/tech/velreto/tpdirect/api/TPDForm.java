@@ -455,7 +455,7 @@ public final class TPDForm extends LinearLayout implements View.OnKeyListener {
                 if (isSpacingValid(sb.toString(), cardType)) {
                     return false;
                 }
-                int origianlLength = sb.length();
+                int originalLength = sb.length();
 
                 // Spaces are stripped first, so reformatting also repairs spaces left in wrong
                 // places after a type change (4-6-5 to 4-4-4-4).
@@ -475,7 +475,7 @@ public final class TPDForm extends LinearLayout implements View.OnKeyListener {
                 }
                 // Positive when spaces were added. The caret adjustment in afterTextChanged
                 // depends on this.
-                lengthDelta = sb.length() - origianlLength;
+                lengthDelta = sb.length() - originalLength;
                 return true;
             }
 

@@ -20,17 +20,17 @@ public class CardTypeMapper {
      */
     private static boolean startsWithPrefix(StringBuffer cardNumberSB, String prefix) {
 
-        int buffAvalible = cardNumberSB.length();
+        int buffAvailable = cardNumberSB.length();
         char[] prefixCharArray = prefix.toCharArray();
         int prefixLength = prefix.length();
         // A buffer shorter than the prefix can never match.
-        if (buffAvalible - prefixLength < 0) {
+        if (buffAvailable - prefixLength < 0) {
             return false;
         }
 
         // The digits are copied into a local array that is overwritten with '0' on every return
         // path.
-        char[] cardCharArray = new char[buffAvalible];
+        char[] cardCharArray = new char[buffAvailable];
 
         cardNumberSB.getChars(0, cardNumberSB.length(), cardCharArray, 0);
 
