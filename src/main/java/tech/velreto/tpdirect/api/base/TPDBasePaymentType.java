@@ -3,7 +3,7 @@ package tech.velreto.tpdirect.api.base;
 import android.content.Context;
 
 import tech.velreto.tpdirect.api.TPDSetup;
-import tech.velreto.tpdirect.model.IEventObserverable;
+import tech.velreto.tpdirect.model.IEventObserver;
 import tech.velreto.tpdirect.utils.eventbus.EventBus;
 import tech.velreto.tpdirect.utils.eventbus.ITappayEventBus;
 
@@ -31,7 +31,7 @@ public class TPDBasePaymentType {
     /**
      * An observer is registered once, so each event reaches it once.
      */
-    public void registerObserver(IEventObserverable observer) {
+    public void registerObserver(IEventObserver observer) {
         if (!eventBus.isRegistered(observer)) {
             eventBus.register(observer);
         }

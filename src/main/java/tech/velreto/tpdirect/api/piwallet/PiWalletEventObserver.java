@@ -4,12 +4,12 @@ import tech.velreto.tpdirect.api.TPDPiWalletResult;
 import tech.velreto.tpdirect.callback.TPDGetPrimeFailureCallback;
 import tech.velreto.tpdirect.callback.TPDPiWalletGetPrimeSuccessCallback;
 import tech.velreto.tpdirect.callback.TPDPiWalletResultListener;
-import tech.velreto.tpdirect.model.IEventObserverable;
+import tech.velreto.tpdirect.model.IEventObserver;
 
 /**
  * Turns the Pi Wallet events on the event bus into the merchant's callbacks, on the bus's thread.
  */
-public class PiWalletEventObserver implements IEventObserverable {
+public class PiWalletEventObserver implements IEventObserver {
     private static final PiWalletEventObserver instance = new PiWalletEventObserver();
 
     private TPDPiWalletGetPrimeSuccessCallback successCallback;

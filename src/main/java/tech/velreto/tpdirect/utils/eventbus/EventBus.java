@@ -6,11 +6,11 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import tech.velreto.tpdirect.model.IEventObserverable;
+import tech.velreto.tpdirect.model.IEventObserver;
 
 public class EventBus implements ITappayEventBus {
     private static volatile EventBus instance;
-    private final ConcurrentLinkedQueue<IEventObserverable> observers = new ConcurrentLinkedQueue<>();
+    private final ConcurrentLinkedQueue<IEventObserver> observers = new ConcurrentLinkedQueue<>();
     private final ExecutorService executor = Executors.newSingleThreadExecutor();
 
     private EventBus() {
@@ -54,7 +54,7 @@ public class EventBus implements ITappayEventBus {
     }
 
     @Override
-    public boolean isRegistered(@NonNull IEventObserverable observer) {
+    public boolean isRegistered(@NonNull IEventObserver observer) {
         return observers.contains(observer);
     }
 
@@ -69,12 +69,12 @@ public class EventBus implements ITappayEventBus {
     }
 
     @Override
-    public synchronized void register(@NonNull IEventObserverable observer) {
+    public synchronized void register(@NonNull IEventObserver observer) {
         observers.add(observer);
     }
 
     @Override
-    public synchronized void unregister(@NonNull IEventObserverable observer) {
+    public synchronized void unregister(@NonNull IEventObserver observer) {
         observers.remove(observer);
     }
 
@@ -89,7 +89,7 @@ public class EventBus implements ITappayEventBus {
         public void run() {
             // Reads the current singleton when the task runs, so a task still queued after
             // destructSelf gets a null instance and throws instead of delivering.
-            for (IEventObserverable observer : getInstance().observers) {
+            for (IEventObserver observer : getInstance().observers) {
                 observer.handleEvent(event);
             }
         }

@@ -3,6 +3,6 @@ package tech.velreto.tpdirect.model;
 /**
  * Receives every event posted on the SDK's event bus, on the bus's own thread.
  */
-public interface IEventObserverable {
+public interface IEventObserver {
     void handleEvent(Object event);
 }
