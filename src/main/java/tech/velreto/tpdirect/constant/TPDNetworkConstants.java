@@ -101,7 +101,7 @@ public class TPDNetworkConstants {
      * Wallet tasks send this as the string "3", while GetCcvPrimeTask sends the int 2 and the
      * Google Pay and Samsung Pay tasks send the int 1.
      */
-    public static final int VALUE_PLATFROM_TYPE_ANDROID = 3;
+    public static final int VALUE_PLATFORM_TYPE_ANDROID = 3;
 
     public static final int TPC_STATUS_SUCCESS = 0;
     /**

@@ -32,7 +32,7 @@ public class GetEasyWalletPrimeTask {
         sdkJO.put(TPDNetworkConstants.ARG_APP_NAME, appName);
 
         // Concatenating with "" sends the platform type as the JSON string "3", not a number.
-        sdkJO.put(TPDNetworkConstants.ARG_PLATFORM_TYPE, "" + TPDNetworkConstants.VALUE_PLATFROM_TYPE_ANDROID);
+        sdkJO.put(TPDNetworkConstants.ARG_PLATFORM_TYPE, "" + TPDNetworkConstants.VALUE_PLATFORM_TYPE_ANDROID);
         sdkJO.put(TPDNetworkConstants.ARG_EASY_WALLET_PRIME_MERCHANT_UNIVERSAL_LINKS, merchantUniversalLinks);
         sdkJO.put(TPDNetworkConstants.ARG_EASY_WALLET_PRIME_MERCHANT_APP_LAUNCH_URI, merchantAppLaunchUri);
         sdkJO.put(TPDNetworkConstants.ARG_TAPPAY_SDK_VERSION, "3.8.0");

@@ -31,7 +31,7 @@ public class GetJkoPayPrimeTask {
         sdkJO.put(TPDNetworkConstants.ARG_APP_NAME, appName);
 
         // Sent as the string "3", the same form as the other wallet tasks.
-        sdkJO.put(TPDNetworkConstants.ARG_PLATFORM_TYPE, "" + TPDNetworkConstants.VALUE_PLATFROM_TYPE_ANDROID);
+        sdkJO.put(TPDNetworkConstants.ARG_PLATFORM_TYPE, "" + TPDNetworkConstants.VALUE_PLATFORM_TYPE_ANDROID);
         sdkJO.put(TPDNetworkConstants.ARG_JKO_PAY_PRIME_MERCHANT_UNIVERSAL_LINKS, merchantUniversalLinks);
         sdkJO.put(TPDNetworkConstants.ARG_JKO_PAY_PRIME_MERCHANT_APP_LAUNCH_URI, merchantAppLaunchUri);
         sdkJO.put(TPDNetworkConstants.ARG_TAPPAY_SDK_VERSION, "3.8.0");

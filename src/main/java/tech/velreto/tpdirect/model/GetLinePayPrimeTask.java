@@ -31,7 +31,7 @@ public class GetLinePayPrimeTask {
         sdkJO.put(TPDNetworkConstants.ARG_APP_KEY, apiKey);
         sdkJO.put(TPDNetworkConstants.ARG_APP_NAME, appName);
 
-        sdkJO.put(TPDNetworkConstants.ARG_PLATFORM_TYPE, "" + TPDNetworkConstants.VALUE_PLATFROM_TYPE_ANDROID);
+        sdkJO.put(TPDNetworkConstants.ARG_PLATFORM_TYPE, "" + TPDNetworkConstants.VALUE_PLATFORM_TYPE_ANDROID);
         sdkJO.put(TPDNetworkConstants.ARG_LINE_PAY_PRIME_CAN_OPEN_LINE_APP, canOpenLine);
         sdkJO.put(TPDNetworkConstants.ARG_LINE_PAY_PRIME_MERCHANT_APP_LAUNCH_URI, deepLink);
         sdkJO.put(TPDNetworkConstants.ARG_TAPPAY_SDK_VERSION, "3.8.0");

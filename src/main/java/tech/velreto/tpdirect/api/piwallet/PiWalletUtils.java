@@ -61,7 +61,7 @@ public class PiWalletUtils {
             sdkJO.put(TPDNetworkConstants.ARG_APP_ID, setup.getAppID());
             sdkJO.put(TPDNetworkConstants.ARG_APP_KEY, setup.getAppKey());
             sdkJO.put(TPDNetworkConstants.ARG_APP_NAME, context.getPackageName());
-            sdkJO.put(TPDNetworkConstants.ARG_PLATFORM_TYPE, "" + TPDNetworkConstants.VALUE_PLATFROM_TYPE_ANDROID);
+            sdkJO.put(TPDNetworkConstants.ARG_PLATFORM_TYPE, "" + TPDNetworkConstants.VALUE_PLATFORM_TYPE_ANDROID);
             sdkJO.put(TPDNetworkConstants.ARG_PIWALLET_PAY_PRIME_MERCHANT_UNIVERSAL_LINKS, intentUrlForWeb);
             sdkJO.put(TPDNetworkConstants.ARG_PIWALLET_PAY_PRIME_MERCHANT_APP_LAUNCH_URI, intentUrlForApp);
             sdkJO.put(TPDNetworkConstants.ARG_TAPPAY_SDK_VERSION, "3.8.0");
