@@ -28,11 +28,10 @@ public class TPDJkoPayResult {
                                           String recTradeId,
                                           String bankTransactionId,
                                           String orderNumber){
-        TPDJkoPayResult tpdJkoPayResult = new TPDJkoPayResult( status,
+        return new TPDJkoPayResult( status,
                 recTradeId,
                 bankTransactionId,
                 orderNumber);
-        return tpdJkoPayResult;
     }
 
     public String getBankTransactionId() {
