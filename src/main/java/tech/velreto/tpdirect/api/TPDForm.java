@@ -376,9 +376,9 @@ public final class TPDForm extends LinearLayout implements View.OnKeyListener {
         this.yearEditText = (TPDNumberEditText) view.findViewById(R.id.tpdYearEditText);
         this.ccvEditText = (TPDNumberEditText) view.findViewById(R.id.tpdCCVEditText);
 
-        monthEditText.setOnKeyListener((View.OnKeyListener) this);
-        yearEditText.setOnKeyListener((View.OnKeyListener) this);
-        ccvEditText.setOnKeyListener((View.OnKeyListener) this);
+        monthEditText.setOnKeyListener(this);
+        yearEditText.setOnKeyListener(this);
+        ccvEditText.setOnKeyListener(this);
 
         this.defaultTextColor = this.cardNumberEditText.getTextColors().getDefaultColor();
     }
