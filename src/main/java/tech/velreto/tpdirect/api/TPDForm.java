@@ -409,13 +409,13 @@ public final class TPDForm extends LinearLayout implements View.OnKeyListener {
      * Installed on month, year and CCV only, not on the card number field.
      */
     @Override
-    public boolean onKey(View view, int i, KeyEvent keyEvent) {
+    public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
         // Acts on key-down only, before the field processes the delete, so an empty field is
         // one that was empty before this key.
         if(keyEvent.getAction() == KeyEvent.ACTION_UP){
             return false;
         }
-        if(i == KeyEvent.KEYCODE_DEL){
+        if(keyCode == KeyEvent.KEYCODE_DEL){
                 // Delete in an already empty field moves focus back one field: CCV to year, year
                 // to month, month to card number.
                 if (view.getId() == ccvEditText.getId() && ccvEditText.getText().length() == 0) {

@@ -55,17 +55,17 @@ public final class TPDSetup {
             new CDMDevice()
                     .onSuccessCallback(new CDMRequestDIDSuccessCallback() {
                         @Override
-                        public void onSuccess(String s) {
-                            Log.i("TPDSetup", "CDMRequestDIDSuccessCallback deviceId = " + s);
+                        public void onSuccess(String deviceId) {
+                            Log.i("TPDSetup", "CDMRequestDIDSuccessCallback deviceId = " + deviceId);
                             // This runs asynchronously after the editor.apply() below, so it
                             // applies the id itself.
-                            editor.putString("TPD_RBA_DEVICE_ID", s).apply();
+                            editor.putString("TPD_RBA_DEVICE_ID", deviceId).apply();
                         }
                     })
                     .onFailureCallback(new CDMRequestDIDFailureCallback() {
                         @Override
-                        public void onFailure(int i) {
-                            Log.i("TPDSetup", "CDMRequestDIDFailureCallback status = " + i);
+                        public void onFailure(int status) {
+                            Log.i("TPDSetup", "CDMRequestDIDFailureCallback status = " + status);
                         }
                     })
                     .requestDiD(context);

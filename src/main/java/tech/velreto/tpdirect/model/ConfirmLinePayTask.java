@@ -23,13 +23,13 @@ public class ConfirmLinePayTask {
     private static int readTimeout = 30000;
 
     /**
-     * lineRec is sent under the "action" key. appId is not used.
+     * appId is not used.
      */
-    public static void start(Context context, String tappayConfirmUrl, int appId, String apiKey, String lineRec, String lineUrlId, TPDTaskListener tpdTaskListener, TPDAPIHelper.TPDAPI code) throws JSONException {
+    public static void start(Context context, String tappayConfirmUrl, int appId, String apiKey, String action, String lineUrlId, TPDTaskListener tpdTaskListener, TPDAPIHelper.TPDAPI code) throws JSONException {
 
         JSONObject sdkJO = TPNetworkHelper.getSDKInfoJO();
 
-        sdkJO.put(TPDNetworkConstants.ARG_LINE_PAY_CONFIRM_ACTION, lineRec);
+        sdkJO.put(TPDNetworkConstants.ARG_LINE_PAY_CONFIRM_ACTION, action);
         sdkJO.put(TPDNetworkConstants.ARG_LINE_PAY_CONFIRM_URL_ID, lineUrlId);
 
         List<Integer> respCodes = new ArrayList<>();
