@@ -68,7 +68,7 @@ class ApplySuspensionFragment : Hilt_ApplySuspensionFragment() {
         btnApply.isEnabled = viewModel.canApply
     }
 
-    /** The first commit's date picker; the picked day goes to [onPicked] as "yyyy-MM-dd". */
+    /** The app's date picker titled [title]; the picked day goes to [onPicked] as "yyyy-MM-dd". */
     private fun pickDate(@StringRes title: Int, onPicked: (String) -> Unit) {
         DatePickerDialogFragment(getString(title), object : DatePickerDialogFragment.OnDateSetListener {
             override fun onClickConfirm(year: Int, monthOfYear: Int, dayOfMonth: Int) {
