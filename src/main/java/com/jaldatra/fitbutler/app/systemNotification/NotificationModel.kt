@@ -37,7 +37,7 @@ data class NotificationModel(
     }
 
     // Formatted once on first access; later changes to date are not reflected
-    val dateString2: String by lazy {
+    val dateString: String by lazy {
         // A null date yields an empty string rather than a formatted placeholder.
         if (date == null)
             ""

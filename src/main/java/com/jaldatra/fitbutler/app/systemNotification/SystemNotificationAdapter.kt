@@ -23,7 +23,7 @@ class SystemNotificationAdapter(
         holder.binding.apply {
             title.text = notification.title
             content.text = notification.content
-            date.text = notification.dateString2
+            date.text = notification.dateString
             linkAction.text = notification.linkText
             linkAction.isVisible = notification.link.isNotBlank()
         }
