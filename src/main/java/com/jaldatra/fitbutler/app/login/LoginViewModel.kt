@@ -45,7 +45,7 @@ class LoginViewModel @Inject constructor(
         return cryptographyManager.decryptData(ciphertextWrapper!!.ciphertext, cipher)
     }
 
-    fun encryptAndStoreServerToken(context: Context, cipher: Cipher, account: String, password: String) {
+    fun encryptAndStoreCredentials(context: Context, cipher: Cipher, account: String, password: String) {
 
         // The account and password are joined with a comma into one plaintext, so whoever splits
         // the decrypted string must expect the first comma to end the account.

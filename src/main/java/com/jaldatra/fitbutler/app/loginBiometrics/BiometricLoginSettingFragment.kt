@@ -46,7 +46,7 @@ class BiometricLoginSettingFragment : Hilt_BiometricLoginSettingFragment() {
         collectDone(viewModel.loginDone, viewModel::initLoginDone) {
             val cipher = viewModel.cryptographyManager.getInitializedCipherForEncryption("bio_auth_key")
             askFingerprint(cipher) {
-                viewModel.encryptAndStoreServerToken(requireContext(), cipher, account.text.toString(), password.text.toString())
+                viewModel.encryptAndStoreCredentials(requireContext(), cipher, account.text.toString(), password.text.toString())
                 viewModel.sendEnableBiometricsEvent(requireContext(), "my_account_page")
                 parentFragmentManager.popBackStack()
             }
