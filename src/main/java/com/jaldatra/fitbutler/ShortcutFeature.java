@@ -51,62 +51,62 @@ public final class ShortcutFeature {
         }
 
         public static Shortcut parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {
-            return (Shortcut) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
         public static Shortcut parseDelimitedFrom(
                 InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return (Shortcut) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static Shortcut parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
-            return (Shortcut) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static Shortcut parseFrom(
                 ByteBuffer data,
                 ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return (Shortcut) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static Shortcut parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return (Shortcut) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static Shortcut parseFrom(
                 ByteString data,
                 ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return (Shortcut) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static Shortcut parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return (Shortcut) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static Shortcut parseFrom(
                 byte[] data,
                 ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return (Shortcut) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static Shortcut parseFrom(InputStream input) throws InvalidProtocolBufferException {
-            return (Shortcut) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static Shortcut parseFrom(
                 InputStream input,
                 ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return (Shortcut) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static Shortcut parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
-            return (Shortcut) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static Shortcut parseFrom(
                 CodedInputStream input,
                 ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return (Shortcut) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         private Shortcut() {
@@ -410,57 +410,57 @@ public final class ShortcutFeature {
 
             public Builder clearSwitch() {
                 copyOnWrite();
-                resetSwitch((Shortcut) instance);
+                resetSwitch(instance);
                 return this;
             }
 
             public Builder clearType() {
                 copyOnWrite();
-                resetType((Shortcut) instance);
+                resetType(instance);
                 return this;
             }
 
             @Override
             public Switch getSwitch() {
-                return ((Shortcut) instance).getSwitch();
+                return instance.getSwitch();
             }
 
             @Override
             public int getSwitchValue() {
-                return ((Shortcut) instance).getSwitchValue();
+                return instance.getSwitchValue();
             }
 
             @Override
             public Type getType() {
-                return ((Shortcut) instance).getType();
+                return instance.getType();
             }
 
             @Override
             public int getTypeValue() {
-                return ((Shortcut) instance).getTypeValue();
+                return instance.getTypeValue();
             }
 
             public Builder setSwitch(Switch value) {
                 copyOnWrite();
-                assignSwitch((Shortcut) instance, value);
+                assignSwitch(instance, value);
                 return this;
             }
 
             public Builder setSwitchValue(int value) {
                 copyOnWrite();
-                assignSwitchValue((Shortcut) instance, value);
+                assignSwitchValue(instance, value);
                 return this;
             }
 
             public Builder setType(Type value) {
                 copyOnWrite();
-                assignType((Shortcut) instance, value);
+                assignType(instance, value);
                 return this;
             }
 
             public Builder setTypeValue(int value) {
                 copyOnWrite();
-                assignTypeValue((Shortcut) instance, value);
+                assignTypeValue(instance, value);
                 return this;
             }
         }
@@ -495,70 +495,70 @@ public final class ShortcutFeature {
         }
 
         public static ShortcutList parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {
-            return (ShortcutList) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
         public static ShortcutList parseDelimitedFrom(
                 InputStream input,
                 ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return (ShortcutList) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static ShortcutList parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
-            return (ShortcutList) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static ShortcutList parseFrom(
                 ByteBuffer data,
                 ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return (ShortcutList) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static ShortcutList parseFrom(ByteString data) throws InvalidProtocolBufferException {
-            return (ShortcutList) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static ShortcutList parseFrom(
                 ByteString data,
                 ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return (ShortcutList) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static ShortcutList parseFrom(byte[] data) throws InvalidProtocolBufferException {
-            return (ShortcutList) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static ShortcutList parseFrom(
                 byte[] data,
                 ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return (ShortcutList) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static ShortcutList parseFrom(InputStream input) throws InvalidProtocolBufferException {
-            return (ShortcutList) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static ShortcutList parseFrom(
                 InputStream input,
                 ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return (ShortcutList) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static ShortcutList parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
-            return (ShortcutList) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static ShortcutList parseFrom(
                 CodedInputStream input,
                 ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return (ShortcutList) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         private ShortcutList() {
         }
 
         // Static accessors through which the builder mutates its wrapped message.
-        public static void addAllShortcuts(ShortcutList list, Iterable values) {
+        public static void addAllShortcuts(ShortcutList list, Iterable<? extends Shortcut> values) {
             list.addAllShortcut(values);
         }
 
@@ -705,70 +705,70 @@ public final class ShortcutFeature {
 
             public Builder addShortcut(Shortcut value) {
                 copyOnWrite();
-                appendShortcut((ShortcutList) instance, value);
+                appendShortcut(instance, value);
                 return this;
             }
 
             public Builder addShortcut(int index, Shortcut value) {
                 copyOnWrite();
-                insertShortcut((ShortcutList) instance, index, value);
+                insertShortcut(instance, index, value);
                 return this;
             }
 
             public Builder addShortcut(Shortcut.Builder builderForValue) {
                 copyOnWrite();
-                appendShortcut((ShortcutList) instance, builderForValue.build());
+                appendShortcut(instance, builderForValue.build());
                 return this;
             }
 
             public Builder addShortcut(int index, Shortcut.Builder builderForValue) {
                 copyOnWrite();
-                insertShortcut((ShortcutList) instance, index, builderForValue.build());
+                insertShortcut(instance, index, builderForValue.build());
                 return this;
             }
 
             public Builder addAllShortcut(Iterable<? extends Shortcut> values) {
                 copyOnWrite();
-                addAllShortcuts((ShortcutList) instance, values);
+                addAllShortcuts(instance, values);
                 return this;
             }
 
             public Builder clearShortcut() {
                 copyOnWrite();
-                clearShortcuts((ShortcutList) instance);
+                clearShortcuts(instance);
                 return this;
             }
 
             @Override
             public Shortcut getShortcut(int index) {
-                return ((ShortcutList) instance).getShortcut(index);
+                return instance.getShortcut(index);
             }
 
             @Override
             public int getShortcutCount() {
-                return ((ShortcutList) instance).getShortcutCount();
+                return instance.getShortcutCount();
             }
 
             @Override
             public List<Shortcut> getShortcutList() {
-                return Collections.unmodifiableList(((ShortcutList) instance).getShortcutList());
+                return Collections.unmodifiableList(instance.getShortcutList());
             }
 
             public Builder removeShortcut(int index) {
                 copyOnWrite();
-                removeShortcutAt((ShortcutList) instance, index);
+                removeShortcutAt(instance, index);
                 return this;
             }
 
             public Builder setShortcut(int index, Shortcut value) {
                 copyOnWrite();
-                replaceShortcut((ShortcutList) instance, index, value);
+                replaceShortcut(instance, index, value);
                 return this;
             }
 
             public Builder setShortcut(int index, Shortcut.Builder builderForValue) {
                 copyOnWrite();
-                replaceShortcut((ShortcutList) instance, index, builderForValue.build());
+                replaceShortcut(instance, index, builderForValue.build());
                 return this;
             }
         }
