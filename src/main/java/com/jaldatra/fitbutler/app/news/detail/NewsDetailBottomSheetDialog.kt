@@ -78,15 +78,12 @@ class NewsDetailBottomSheetDialog(
 
             // Forced to expanded because skipCollapsed alone does not open the sheet fully on
             // first show.
-            val behavior = (it as? BottomSheetDialog)?.behavior
-            behavior?.setState(BottomSheetBehavior.STATE_EXPANDED)
+            (it as? BottomSheetDialog)?.behavior?.setState(BottomSheetBehavior.STATE_EXPANDED)
         }
     }
 
     @SuppressLint("NotifyDataSetChanged")
     private fun refreshDetailView() {
-        val binding = this.binding
-
         // An empty picture list hides both pager and indicator; the indicator also hides for a
         // single picture, as one dot adds nothing.
         if(pictureUrls.isEmpty()) {
