@@ -86,11 +86,9 @@ abstract class FitbutlerViewModel : ViewModel() {
     }
 
     fun showProgress() = showLoading()
-    fun g() = showLoading()
 
     fun dismissLoading() = hideLoading()
     fun hideProgress() = hideLoading()
-    fun c() = hideLoading()
     fun stopTimer() = hideLoading()
 
     fun showErrorRes(@StringRes messageRes: Int) = showErrorMessage(messageRes)
@@ -100,18 +98,15 @@ abstract class FitbutlerViewModel : ViewModel() {
     fun showTextRes(@StringRes messageRes: Int) = showErrorMessage(messageRes)
     fun showAlertRes(@StringRes messageRes: Int) = showErrorMessage(messageRes)
     fun showAlertResource(@StringRes messageRes: Int) = showErrorMessage(messageRes)
-    fun e(@StringRes messageRes: Int) = showErrorMessage(messageRes)
     fun Int.alert() = showErrorMessage(this)
 
     fun showErrorAlert(message: String) = showErrorMessage(message)
     fun showMessage(message: String) = showErrorMessage(message)
     fun showAlertMessage(message: String) = showErrorMessage(message)
     fun error(message: String) = showErrorMessage(message)
-    fun f(message: String) = showErrorMessage(message)
     fun String.alert() = showErrorMessage(this)
 
     fun forceLogout() = handleLoggedInByAnotherDevice()
-    fun b() = handleLoggedInByAnotherDevice()
     fun showLoggedInByAnotherDeviceDialog() = handleLoggedInByAnotherDevice()
     fun onLoggedInByAnotherDevice() = handleLoggedInByAnotherDevice()
     fun logOutByAnotherDevice() = handleLoggedInByAnotherDevice()
