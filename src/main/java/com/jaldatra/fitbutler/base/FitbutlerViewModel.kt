@@ -89,7 +89,6 @@ abstract class FitbutlerViewModel : ViewModel() {
 
     fun dismissLoading() = hideLoading()
     fun hideProgress() = hideLoading()
-    fun stopTimer() = hideLoading()
 
     fun showErrorRes(@StringRes messageRes: Int) = showErrorMessage(messageRes)
     fun showErrorResource(@StringRes messageRes: Int) = showErrorMessage(messageRes)
