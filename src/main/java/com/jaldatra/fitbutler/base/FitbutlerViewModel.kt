@@ -102,7 +102,6 @@ abstract class FitbutlerViewModel : ViewModel() {
     fun showErrorAlert(message: String) = showErrorMessage(message)
     fun showMessage(message: String) = showErrorMessage(message)
     fun showAlertMessage(message: String) = showErrorMessage(message)
-    fun error(message: String) = showErrorMessage(message)
     fun String.alert() = showErrorMessage(this)
 
     fun forceLogout() = handleLoggedInByAnotherDevice()
