@@ -29,10 +29,10 @@ class SemiCircleProgressBar(
         }
 
     var labelText = "label"
-    private var barThickness = getDp(10).toFloat()
-    private var progressTextSize = getSp(46).toFloat()
-    private var labelTextSize = getSp(18).toFloat()
-    private var percentTextSize = getSp(21).toFloat()
+    private var barThickness = getDp(10)
+    private var progressTextSize = getSp(46)
+    private var labelTextSize = getSp(18)
+    private var percentTextSize = getSp(21)
 
     private var trackColor = Color.parseColor("#D9D9D9")
     private var indicatorColor = Color.parseColor("#50DDBB")
