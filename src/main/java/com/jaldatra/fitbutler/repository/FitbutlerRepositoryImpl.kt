@@ -159,7 +159,6 @@ class FitbutlerRepositoryImpl(
         return apiService.checkAccount(defaultMap, account)
     }
 
-    // Each call sends the default API field map along with its own parameters to the API service.
     /**
      * The default field map is fetched on every call and never stored here, so changes to its
      * values reach the next request.
@@ -205,9 +204,6 @@ class FitbutlerRepositoryImpl(
         return apiService.fetchAvailableInbodyMembership(getDefaultApiFieldMap())
     }
 
-    // Repository implementation that fetches data from the Fitbutler API, covering booking records,
-    // cities, coaches, countries, courses, deposit packages and featured classes.
-    // Each call first builds the default API field map.
     /**
      * A null membershipId or bookingStatus is passed to the service unchanged, with no default put
      * in its place.
@@ -382,11 +378,6 @@ class FitbutlerRepositoryImpl(
     }
 
     /**
-     * Thin adapter over FitbutlerApiService. Each call passes getDefaultApiFieldMap() as the first
-     * argument and returns the service's FitbutlerApiResult unchanged, with no caching or remapping
-     * here.
-     */
-    /**
      * getDefaultApiFieldMap() runs on every request rather than once per instance, so each call
      * sends whatever the map holds at that moment.
      */
@@ -477,7 +468,7 @@ class FitbutlerRepositoryImpl(
         fields["system_version"] = Build.VERSION.RELEASE
         fields["app_id"] = "com.example.gymapp"
         fields["app_version"] = "3.16.0"
-        fields["build_number"] = 31601.toString()
+        fields["build_number"] = "31601"
 
         return fields
     }
@@ -550,9 +541,6 @@ class FitbutlerRepositoryImpl(
         return apiService.refreshToken(defaultFields)
     }
 
-    /*
-     * Each call first loads the default API field map and then forwards the request to the API service.
-     */
     override suspend fun registerAccount(
         verificationToken: String,
         firstName: String,
@@ -628,11 +616,6 @@ class FitbutlerRepositoryImpl(
         return apiService.revokeFcmToken(getDefaultApiFieldMap(), token)
     }
 
-    /**
-     * Every method except tagGuest calls getDefaultApiFieldMap anew on each request, so no field map
-     * is shared between calls. apiService is a constructor property, so it is set at construction,
-     * before any method can run.
-     */
     override suspend fun ruinRelationshipWith(uuid: String): FitbutlerApiResult<*> {
         val fieldMap = getDefaultApiFieldMap()
         return apiService.ruinRelationshipWith(fieldMap, uuid)
@@ -686,8 +669,6 @@ class FitbutlerRepositoryImpl(
         return apiService.updateFcmToken(fieldMap, token)
     }
 
-    // Repository implementation. Most calls first build the default API field map
-    // and then pass it to the API service.
     // 更新開立發票人資料
     override suspend fun updateMemberReceiptInfo(memberSetting: MemberSetting) = apiService.updateMemberReceiptInfo(
         getDefaultApiFieldMap(),
@@ -751,7 +732,7 @@ class FitbutlerRepositoryImpl(
     override suspend fun uploadFile(type: String, file: File): FitbutlerApiResult<UploadFileModel> {
         // The body reads the file only when the request is written, so the file must still exist
         // until the upload is sent.
-        val fileRequestBody = file.asRequestBody("multipart/form-data".toMediaTypeOrNull())
+        val fileRequestBody = file.asRequestBody(MULTIPART_FORM_DATA.toMediaTypeOrNull())
         // The file goes under the form field "files", with file.name as its filename.
         return apiService.uploadFile(
             type =  type.toRequestBody(MultipartBody.FORM),
