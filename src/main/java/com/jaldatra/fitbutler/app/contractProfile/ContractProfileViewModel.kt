@@ -91,8 +91,8 @@ class ContractProfileViewModel @Inject constructor(
                     // An error code of 0 with no data is still shown as a server error rather than
                     // treated as success.
                     if (result.data == null) {
-                        e(R.string.alert_msg_server_internal)
-                        c()
+                        showErrorMessage(R.string.alert_msg_server_internal)
+                        hideLoading()
                     } else {
                         // Id and URL are set before the done flag so observers reading them on the
                         // flag see the new upload.
@@ -101,25 +101,25 @@ class ContractProfileViewModel @Inject constructor(
                         _uploadFileDone.value = true
                     }
                 } else {
-                    f(result.message)
+                    showErrorMessage(result.message)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
                 e.message?.let {
-                    if (ApiErrorHelper.isLoggedInByAnotherDevice(e)) b() else f(it)
-                } ?: e(R.string.alert_msg_server_internal)
+                    if (ApiErrorHelper.isLoggedInByAnotherDevice(e)) handleLoggedInByAnotherDevice() else showErrorMessage(it)
+                } ?: showErrorMessage(R.string.alert_msg_server_internal)
             }
 
-            // Runs after both the success and failure branches, so c() can be reached twice when
+            // Runs after both the success and failure branches, so hideLoading() can be reached twice when
             // data is null.
-            c()
+            hideLoading()
         }
     }
 
     fun updateProfile(map: Map<String, String>) {
-        // g() is paired with c() on every exit path below, including the null-data return and the
+        // showLoading() is paired with hideLoading() on every exit path below, including the null-data return and the
         // exception handler.
-        g()
+        showLoading()
 
         viewModelScope.launch(Dispatchers.IO) {
             try {
@@ -128,41 +128,41 @@ class ContractProfileViewModel @Inject constructor(
                     // success
                     0 -> {
                         if (result.data == null) {
-                            c()
-                            e(R.string.alert_msg_server_internal)
+                            hideLoading()
+                            showErrorMessage(R.string.alert_msg_server_internal)
                             return@launch
                         }
 
                         _updateProfileDone.value = true
-                        c()
+                        hideLoading()
                     }
                     // logged in by another device
                     490 -> {
-                        c()
-                        b()
+                        hideLoading()
+                        handleLoggedInByAnotherDevice()
                     }
                     else -> {
-                        f(result.message)
-                        c()
+                        showErrorMessage(result.message)
+                        hideLoading()
                     }
                 }
             } catch (e: Exception) {
-                c()
+                hideLoading()
 
                 // Exceptions with no message fall back to the generic server error; messages
-                // recognised by ApiErrorHelper as another-device logins go to b() instead.
+                // recognised by ApiErrorHelper as another-device logins go to handleLoggedInByAnotherDevice() instead.
                 e.message?.let {
-                    if (ApiErrorHelper.isLoggedInByAnotherDevice(e)) b() else f(it)
-                } ?: e(R.string.alert_msg_server_internal)
+                    if (ApiErrorHelper.isLoggedInByAnotherDevice(e)) handleLoggedInByAnotherDevice() else showErrorMessage(it)
+                } ?: showErrorMessage(R.string.alert_msg_server_internal)
             }
         }
     }
 
     fun compressImage(uri: Uri) {
         viewModelScope.launch(Dispatchers.Default) {
-            // g() runs before compression so it covers both compressing and the upload that
-            // follows; upload() ends with c().
-            g()
+            // showLoading() runs before compression so it covers both compressing and the upload that
+            // follows; upload() ends with hideLoading().
+            showLoading()
 
             val compressedFilePath = imageCompressor.compressImage(uri)
 
@@ -182,7 +182,7 @@ class ContractProfileViewModel @Inject constructor(
                     // success
                     0 -> {
                         if (result.data == null) {
-                            e(R.string.alert_msg_server_internal)
+                            showErrorMessage(R.string.alert_msg_server_internal)
                             return@launch
                         }
 
@@ -201,16 +201,16 @@ class ContractProfileViewModel @Inject constructor(
                     }
                     // logged in by another device
                     490 -> {
-                        b()
+                        handleLoggedInByAnotherDevice()
                     }
                     else -> {
-                        f(result.message)
+                        showErrorMessage(result.message)
                     }
                 }
             } catch (e: Exception) {
                 e.message?.let {
-                    if (ApiErrorHelper.isLoggedInByAnotherDevice(e)) b() else f(it)
-                } ?: e(R.string.alert_msg_server_internal)
+                    if (ApiErrorHelper.isLoggedInByAnotherDevice(e)) handleLoggedInByAnotherDevice() else showErrorMessage(it)
+                } ?: showErrorMessage(R.string.alert_msg_server_internal)
             }
         }
     }
@@ -225,7 +225,7 @@ class ContractProfileViewModel @Inject constructor(
                     // success
                     0 -> {
                         if (result.data == null) {
-                            e(R.string.alert_msg_server_internal)
+                            showErrorMessage(R.string.alert_msg_server_internal)
                             return@launch
                         }
 
@@ -238,16 +238,16 @@ class ContractProfileViewModel @Inject constructor(
                     }
                     // logged in by another device
                     490 -> {
-                        b()
+                        handleLoggedInByAnotherDevice()
                     }
                     else -> {
-                        f(result.message)
+                        showErrorMessage(result.message)
                     }
                 }
             } catch (e: Exception) {
                 e.message?.let {
-                    if (ApiErrorHelper.isLoggedInByAnotherDevice(e)) b() else f(it)
-                } ?: e(R.string.alert_msg_server_internal)
+                    if (ApiErrorHelper.isLoggedInByAnotherDevice(e)) handleLoggedInByAnotherDevice() else showErrorMessage(it)
+                } ?: showErrorMessage(R.string.alert_msg_server_internal)
             }
         }
     }
