@@ -91,7 +91,7 @@ class CoachListViewModel @Inject constructor(
                 when(data.errorCode){
                     // logged in on another device
                     490 -> {
-                        stopTimer()
+                        hideLoading()
                         logOutByAnotherDevice()
                     }
                     // success
@@ -114,20 +114,20 @@ class CoachListViewModel @Inject constructor(
                             // done flag unchanged.
                             R.string.alert_msg_server_internal.alert()
                         }
-                        stopTimer()
+                        hideLoading()
                     }
                     else -> {
                         data.message.alert()
-                        stopTimer()
+                        hideLoading()
                     }
                 }
             } catch (e: IOException) {
                 R.string.alert_msg_io_exception.alert()
-                stopTimer()
+                hideLoading()
             } catch (e: Exception) {
-                // stopTimer runs before the device check here, unlike the 490 branch where it also
-                // runs first; every path through this method calls it once.
-                stopTimer()
+                // hideLoading runs before the device check here, as in the 490 branch; every path
+                // through this method calls it once.
+                hideLoading()
                 if(ApiErrorHelper.isLoggedInByAnotherDevice(e)){
                     logOutByAnotherDevice()
                 }
