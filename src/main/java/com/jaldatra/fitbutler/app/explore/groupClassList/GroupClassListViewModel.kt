@@ -163,7 +163,7 @@ class GroupClassListViewModel @Inject constructor(
                         result.data?.let { data -> withContext(Dispatchers.Main) { bookingRecordMap.putAll(reformBookingRecord(data)) } }
                     }
                     490 -> onTokenFailed()
-                    else -> error(result.message)
+                    else -> showErrorMessage(result.message)
                 }
             } catch (e: IOException) {
                 showTextRes(R.string.alert_msg_io_exception)
@@ -173,7 +173,7 @@ class GroupClassListViewModel @Inject constructor(
                 // A login from another device is left unreported here. The concurrent class-list
                 // fetch calls onTokenFailed for the same case.
                 if (ApiErrorHelper.isLoggedInByAnotherDevice(e)) return@withContext
-                e.message?.let { error(it) }
+                e.message?.let { showErrorMessage(it) }
             }
         }
         return true
@@ -194,7 +194,7 @@ class GroupClassListViewModel @Inject constructor(
                         result.data?.let { data -> withContext(Dispatchers.Main) { originalGroupClassList.addAll(data) } }
                     }
                     490 -> onTokenFailed()
-                    else -> error(result.message)
+                    else -> showErrorMessage(result.message)
                 }
             } catch (e: IOException) {
                 showTextRes(R.string.alert_msg_io_exception)
@@ -203,7 +203,7 @@ class GroupClassListViewModel @Inject constructor(
             } catch (e: Exception) {
                 if (ApiErrorHelper.isLoggedInByAnotherDevice(e)) {
                     onTokenFailed()
-                } else e.message?.let { error(it) }
+                } else e.message?.let { showErrorMessage(it) }
             }
         }
         return true
@@ -365,7 +365,7 @@ class GroupClassListViewModel @Inject constructor(
                         } ?: showTextRes(R.string.alert_msg_server_internal)
                     }
                     490 -> onTokenFailed()
-                    else -> error(result.message)
+                    else -> showErrorMessage(result.message)
                 }
             } catch (e: IOException) {
                 showTextRes(R.string.alert_msg_io_exception)
@@ -374,7 +374,7 @@ class GroupClassListViewModel @Inject constructor(
                     if (ApiErrorHelper.isLoggedInByAnotherDevice(e)) {
                         onTokenFailed()
                     } else {
-                        error(it)
+                        showErrorMessage(it)
                     }
                 } ?: showTextRes(R.string.alert_msg_server_internal)
             }
@@ -404,7 +404,7 @@ class GroupClassListViewModel @Inject constructor(
                     }
                     490 -> onTokenFailed()
                     else -> {
-                        error(result.message)
+                        showErrorMessage(result.message)
                         _fetchCategoryDone.value = true
                     }
                 }
@@ -415,7 +415,7 @@ class GroupClassListViewModel @Inject constructor(
                     if (ApiErrorHelper.isLoggedInByAnotherDevice(e)) {
                         onTokenFailed()
                     } else {
-                        error(it)
+                        showErrorMessage(it)
                     }
                 } ?: showTextRes(R.string.alert_msg_server_internal)
 
@@ -463,14 +463,14 @@ class GroupClassListViewModel @Inject constructor(
                         } ?: showTextRes(R.string.alert_msg_server_internal)
                     }
                     490 -> onTokenFailed()
-                    else -> error(result.message)
+                    else -> showErrorMessage(result.message)
                 }
             } catch (e: Exception) {
                 e.message?.let {
                     if (ApiErrorHelper.isLoggedInByAnotherDevice(e)) {
                         onTokenFailed()
                     } else {
-                        error(it)
+                        showErrorMessage(it)
                     }
                 } ?: showTextRes(R.string.alert_msg_server_internal)
             }
