@@ -113,7 +113,7 @@ class GroupClassListFragment : Hilt_GroupClassListFragment(), DatePickerDialogFr
     /** fetchGroupClass runs after fetchCategory, which resets the filter maps it reads. */
     private fun load() {
         classAdapter.setLoading()
-        viewModel.getCurrentSite()
+        viewModel.loadCurrentSite()
         viewModel.fetchCategory()
         viewModel.fetchGroupClass()
         viewModel.checkHasGroupClassPass()

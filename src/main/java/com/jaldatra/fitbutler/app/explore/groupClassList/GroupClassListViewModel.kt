@@ -138,7 +138,7 @@ class GroupClassListViewModel @Inject constructor(
         get() = _fetchUsersYellowCardInfoDone
     // Filter Things End
 
-    fun getCurrentSite() {
+    fun loadCurrentSite() {
         viewModelScope.launch(Dispatchers.IO) {
             // Both values are set before the done flag, so observers see a consistent site and
             // index.
@@ -388,9 +388,7 @@ class GroupClassListViewModel @Inject constructor(
 
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                // Requires a current site, or !! throws and the generic exception branch reports
-                // it.
-                val result = repository.fetchGroupClassCategories(siteRepository.getCurrentSite()!!.id)
+                val result = repository.fetchGroupClassCategories(siteRepository.getCurrentSite().id)
                 when (result.errorCode) {
                     0 -> {
                         result.data?.let { data ->
@@ -440,8 +438,8 @@ class GroupClassListViewModel @Inject constructor(
             // request failed and left its collection empty.
             if (fetchGroupClassesListDeferred.await().not()) return@launch
 
-            val isAtHoldStatusAllowed = fetchBookingRecordDeferred.await()
-            if (isAtHoldStatusAllowed) {
+            val isBookingRecordFetched = fetchBookingRecordDeferred.await()
+            if (isBookingRecordFetched) {
                 // Sorting and revising must come before filtering, because filtering copies items
                 // in list order and reads the revised fields.
                 sortThenReviseOriginalGroupClassList()
