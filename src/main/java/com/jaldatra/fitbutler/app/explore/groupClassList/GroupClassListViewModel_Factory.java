@@ -50,11 +50,10 @@ public final class GroupClassListViewModel_Factory implements Factory<GroupClass
   }
 
   /**
-   * The third parameter is a UserInfoManager instance, not a provider, despite its name; it is
-   * passed straight to the constructor.
+   * Builds the view model from already resolved dependencies, bypassing the providers.
    */
   public static GroupClassListViewModel newInstance(FitbutlerRepository repository,
-      SiteRepository siteRepository, UserInfoManager userInfoManagerProvider) {
-    return new GroupClassListViewModel(repository, siteRepository, userInfoManagerProvider);
+      SiteRepository siteRepository, UserInfoManager userInfoManager) {
+    return new GroupClassListViewModel(repository, siteRepository, userInfoManager);
   }
 }
