@@ -102,10 +102,10 @@ class EditFeaturesViewModel
     private suspend fun sendFeatureButtonsChangedEvent(context: Context) {
         // Sends one event for every button that is ON after editing, not only the buttons that
         // changed.
-        val changedFeatureButtonList = _featureButtonList.filter {
+        val switchedOnFeatureButtonList = _featureButtonList.filter {
             it.switch == FeatureSwitch.ON
         }
-        changedFeatureButtonList.forEach {
+        switchedOnFeatureButtonList.forEach {
             AnalyticsEvent.sendFeatureButtonsChangedEvent(
                 context = context,
                 it.type.toEventParameterValue,
