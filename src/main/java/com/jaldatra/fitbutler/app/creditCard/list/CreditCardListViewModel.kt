@@ -169,8 +169,8 @@ class CreditCardListViewModel @Inject constructor(
                 try {
                     // Sends the trade number of the order that addTapPayCreditCard made; with no
                     // current order, the check is sent with an empty trade number.
-                    val orderId = orderManager.order?.tradeNumber ?: ""
-                    val result = repository.checkCardBindingResult(orderId)
+                    val orderTradeNumber = orderManager.order?.tradeNumber ?: ""
+                    val result = repository.checkCardBindingResult(orderTradeNumber)
                     when (result.errorCode) {
                         0 -> {
                             result.data?.let {
