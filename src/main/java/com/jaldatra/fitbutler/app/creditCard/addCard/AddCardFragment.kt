@@ -74,7 +74,7 @@ class AddCardFragment : Hilt_AddCardFragment() {
         (requireActivity() as MainActivity).showEventsOf(viewLifecycleOwner, viewModel)
         collectDone(viewModel.addCreditCardDone, viewModel::initAddCreditCardDone, ::onDone)
         collectDone(viewModel.changeCardDone, viewModel::initChangeCardDone, ::onDone)
-        collectDone(viewModel.resumeOrMakeUpPaymentDone, viewModel::initResumeMembershipDone, ::onDone)
+        collectDone(viewModel.resumeOrMakeUpPaymentDone, viewModel::initResumeOrMakeUpPaymentDone, ::onDone)
     }
 
     override fun onResume() {

@@ -53,7 +53,7 @@ class AddCardViewModel @Inject constructor(private val repository: FitbutlerRepo
         _addCreditCardDone.value = false
     }
 
-    fun initResumeMembershipDone() {
+    fun initResumeOrMakeUpPaymentDone() {
         _resumeOrMakeUpPaymentDone.value = false
     }
 
