@@ -62,7 +62,7 @@ class CooperationListAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val viewHolder = when (viewType) {
+        return when (viewType) {
             VIEW_TYPE_PARTNERSHIP -> {
                 val itemBinding = LayoutGroupListTallBinding.inflate(
                     LayoutInflater.from(parent.context),
@@ -83,7 +83,6 @@ class CooperationListAdapter(
                 throw IllegalStateException("CooperationListAdapter: unknown item view type: $viewType")
             }
         }
-        return viewHolder
     }
 
     inner class NoDataViewHolder(val view: GroupListItem) :
