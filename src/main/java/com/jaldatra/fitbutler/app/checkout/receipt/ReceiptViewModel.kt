@@ -371,7 +371,7 @@ class ReceiptViewModel @Inject constructor(
                     memberEmail, carrierNumber, companyEmail, companyNumber, companyTitle
                 )
 
-                val updateMemberReceiptInfoApi = repository.updateMemberReceiptInfo(memberSetting)
+                repository.updateMemberReceiptInfo(memberSetting)
                 // Only this second response is checked below; the chosen receipt type decides the
                 // carrier type, invoiceType string and carrierCode sent for this tradeNumber.
                 val updateTradeDefaultInvoiceSettingApi = when (tempReceiptType) {
