@@ -125,8 +125,8 @@ class CoachListViewModel @Inject constructor(
                 R.string.alert_msg_io_exception.alert()
                 hideLoading()
             } catch (e: Exception) {
-                // hideLoading runs before the device check here, unlike the 490 branch where it also
-                // runs first; every path through this method calls it once.
+                // hideLoading runs before the device check here, as in the 490 branch; every path
+                // through this method calls it once.
                 hideLoading()
                 if(ApiErrorHelper.isLoggedInByAnotherDevice(e)){
                     logOutByAnotherDevice()
