@@ -110,15 +110,15 @@ class ContractProfileViewModel @Inject constructor(
                 } ?: showErrorMessage(R.string.alert_msg_server_internal)
             }
 
-            // Runs after both the success and failure branches, so hideLoading() can be reached twice when
-            // data is null.
+            // Runs after both the success and failure branches, so hideLoading() can be reached
+            // twice when data is null.
             hideLoading()
         }
     }
 
     fun updateProfile(map: Map<String, String>) {
-        // showLoading() is paired with hideLoading() on every exit path below, including the null-data return and the
-        // exception handler.
+        // showLoading() is paired with hideLoading() on every exit path below, including the
+        // null-data return and the exception handler.
         showLoading()
 
         viewModelScope.launch(Dispatchers.IO) {
@@ -150,7 +150,8 @@ class ContractProfileViewModel @Inject constructor(
                 hideLoading()
 
                 // Exceptions with no message fall back to the generic server error; messages
-                // recognised by ApiErrorHelper as another-device logins go to handleLoggedInByAnotherDevice() instead.
+                // recognised by ApiErrorHelper as another-device logins go to
+                // handleLoggedInByAnotherDevice() instead.
                 e.message?.let {
                     if (ApiErrorHelper.isLoggedInByAnotherDevice(e)) handleLoggedInByAnotherDevice() else showErrorMessage(it)
                 } ?: showErrorMessage(R.string.alert_msg_server_internal)
@@ -160,8 +161,8 @@ class ContractProfileViewModel @Inject constructor(
 
     fun compressImage(uri: Uri) {
         viewModelScope.launch(Dispatchers.Default) {
-            // showLoading() runs before compression so it covers both compressing and the upload that
-            // follows; upload() ends with hideLoading().
+            // showLoading() runs before compression so it covers both compressing and the upload
+            // that follows; upload() ends with hideLoading().
             showLoading()
 
             val compressedFilePath = imageCompressor.compressImage(uri)
