@@ -12,8 +12,10 @@ import com.jaldatra.fitbutler.viewModel.FitbutlerApiResult
 import com.jaldatra.fitbutler.viewModel.tapPay.TapPayCreditCard
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.withContext
 
 @HiltViewModel
 class DepositViewModel @Inject constructor(
@@ -75,8 +77,10 @@ class DepositViewModel @Inject constructor(
     fun fetchCards() = serverWork(loading = false) {
         val result = repository.fetchTapPayCreditCardList()
         if (handled(result, needData = true)) {
-            _cards.clear()
-            _cards.addAll(result.data!!.filter { it.isAvailable })
+            withContext(Dispatchers.Main) {
+                _cards.clear()
+                _cards.addAll(result.data!!.filter { it.isAvailable })
+            }
             _fetchCardsDone.value = true
         }
     }

@@ -14,8 +14,10 @@ import com.jaldatra.fitbutler.viewModel.FitbutlerApiResult
 import com.jaldatra.fitbutler.viewModel.tapPay.TapPayCreditCard
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.withContext
 
 @HiltViewModel
 class CheckoutViewModel @Inject constructor(
@@ -84,8 +86,10 @@ class CheckoutViewModel @Inject constructor(
         if (!checkContract()) return@serverWork
         val cardResult = repository.fetchTapPayCreditCardList()
         if (handled(cardResult, needData = true)) {
-            _cards.clear()
-            _cards.addAll(cardResult.data!!.filter { it.isAvailable })
+            withContext(Dispatchers.Main) {
+                _cards.clear()
+                _cards.addAll(cardResult.data!!.filter { it.isAvailable })
+            }
             _fetchCheckoutDataDone.value = true
         }
     }

@@ -228,16 +228,18 @@ class CreditCardListViewModel @Inject constructor(
                 val result = repository.fetchTapPayCreditCardList()
                 when (result.errorCode) {
                     0 -> {
-                        // The list is cleared first so it is replaced, not appended to. If data is
-                        // null, the list stays empty and fetchCreditCardListDone is still set to
-                        // true.
-                        _cards.clear()
-                        // Only available cards are kept, so every position passed to changeCard,
-                        // makeUpPayment or resumeMembership indexes this filtered list, not the
-                        // server list.
-                        result.data?.let { cards ->
-                            _cards.addAll(cards.filter { it.isAvailable })
-                        } ?: showErrorResource(R.string.alert_msg_server_internal)
+                        // The list is cleared first so it is replaced, not appended to, on the
+                        // main thread, where the list is read. If data is null, the list stays
+                        // empty and fetchCreditCardListDone is still set to true.
+                        withContext(Dispatchers.Main) {
+                            _cards.clear()
+                            // Only available cards are kept, so every position passed to
+                            // changeCard, makeUpPayment or resumeMembership indexes this filtered
+                            // list, not the server list.
+                            result.data?.let { cards ->
+                                _cards.addAll(cards.filter { it.isAvailable })
+                            } ?: showErrorResource(R.string.alert_msg_server_internal)
+                        }
                         _fetchCreditCardListDone.value = true
                         // Loading is hidden before the done flag is observed to have any effect,
                         // so the screen can read cards as soon as the flag turns true.
