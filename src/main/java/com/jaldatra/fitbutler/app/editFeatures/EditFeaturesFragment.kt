@@ -31,6 +31,7 @@ class EditFeaturesFragment : Hilt_EditFeaturesFragment() {
             override fun isLongPressDragEnabled() = false
 
             override fun onMove(rv: RecyclerView, from: RecyclerView.ViewHolder, to: RecyclerView.ViewHolder): Boolean {
+                if (adapter.currentList != viewModel.getFeatureButtonList()) return false
                 viewModel.swapButton(from.bindingAdapterPosition, to.bindingAdapterPosition)
                 adapter.submitList(viewModel.getFeatureButtonList())
                 return true
