@@ -31,6 +31,8 @@ class EditFeaturesFragment : Hilt_EditFeaturesFragment() {
             override fun isLongPressDragEnabled() = false
 
             override fun onMove(rv: RecyclerView, from: RecyclerView.ViewHolder, to: RecyclerView.ViewHolder): Boolean {
+                // submitList applies a move later; until the adapter shows the view model's order,
+                // report nothing moved so that ItemTouchHelper asks again on a later frame.
                 if (adapter.currentList != viewModel.getFeatureButtonList()) return false
                 viewModel.swapButton(from.bindingAdapterPosition, to.bindingAdapterPosition)
                 adapter.submitList(viewModel.getFeatureButtonList())
